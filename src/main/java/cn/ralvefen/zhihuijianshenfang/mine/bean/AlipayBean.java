@@ -1,0 +1,8 @@
+package cn.ralvefen.zhihuijianshenfang.mine.bean;
+
+public class AlipayBean  {
+
+    public int code;
+    public String msg;
+    public String data;
+}

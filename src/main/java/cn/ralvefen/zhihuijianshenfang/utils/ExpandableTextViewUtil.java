@@ -1,0 +1,7 @@
+package cn.ralvefen.zhihuijianshenfang.utils;
+
+/**
+ * Holds no members.
+ */
+public class ExpandableTextViewUtil {
+}
