@@ -104,7 +104,7 @@ public class AllCoachActivity extends BaseActivity {
             public void onItemClick(ViewGroup parent, BaseRecyclerAdapter.CommonHolder holder, int position) {
                 // The click reads the item from the adapter, not from mData, because mData holds
                 // only the most recent page.
-                startActivity(CoachDetailsActivity.getIntent(mContext,mAllCoachListAdapter.getItem(position).coachId,mId));
+                startActivity(CoachDetailActivity.getIntent(mContext,mAllCoachListAdapter.getItem(position).coachId,mId));
             }
         });
         EmptyRecyclerView.bind(mRecycler, mEmptyView);

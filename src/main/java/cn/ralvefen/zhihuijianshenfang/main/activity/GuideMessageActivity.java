@@ -110,7 +110,7 @@ public class GuideMessageActivity extends BaseActivity {
         // pages.
         if (Build.VERSION.SDK_INT >= 21) {
             WebSettings webSettings = mWebView.getSettings();
-            webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setSupportZoom(false);          //不支持缩放
         settings.setBuiltInZoomControls(false);  //隐藏原生的缩放控件

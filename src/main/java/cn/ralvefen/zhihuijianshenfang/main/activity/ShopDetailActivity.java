@@ -185,7 +185,7 @@ public class ShopDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(ViewGroup parent, BaseRecyclerAdapter.CommonHolder holder, int position) {
                 // The coach detail screen receives both the coach id and this store's id.
-                startActivity(CoachDetailsActivity.getIntent(mContext, mCoachListAdapter.getItem(position).coachId, mId));
+                startActivity(CoachDetailActivity.getIntent(mContext, mCoachListAdapter.getItem(position).coachId, mId));
             }
         });
 

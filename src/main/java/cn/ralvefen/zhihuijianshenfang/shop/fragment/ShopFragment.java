@@ -26,7 +26,7 @@ import cn.ralvefen.commonlibrary.utils.rv_tool.RecyclerViewUtil;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.base.BaseFragment;
 import cn.ralvefen.zhihuijianshenfang.main.activity.AllCoachActivity;
-import cn.ralvefen.zhihuijianshenfang.main.activity.CoachDetailsActivity;
+import cn.ralvefen.zhihuijianshenfang.main.activity.CoachDetailActivity;
 import cn.ralvefen.zhihuijianshenfang.main.activity.PurchaseActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.MyCardBagActivity;
 import cn.ralvefen.zhihuijianshenfang.shop.ShopHttp;
@@ -155,7 +155,7 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup group, BaseRecyclerAdapter.CommonHolder holder, int position) {
-                startActivity(CoachDetailsActivity.getIntent(getActivity(),mAdapter.getItem(position).coachId, mStoreId));
+                startActivity(CoachDetailActivity.getIntent(getActivity(),mAdapter.getItem(position).coachId, mStoreId));
             }
         });
 

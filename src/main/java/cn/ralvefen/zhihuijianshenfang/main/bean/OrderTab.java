@@ -1,0 +1,25 @@
+package cn.ralvefen.zhihuijianshenfang.main.bean;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * One status tab of the shop orders: its title and the page fragment.
+ */
+public class OrderTab {
+
+    private String tabName;
+    private Fragment fragment;
+
+    public OrderTab(String tabName, Fragment fragment) {
+        this.tabName = tabName;
+        this.fragment = fragment;
+    }
+
+    public String getTabName() {
+        return tabName;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+}
