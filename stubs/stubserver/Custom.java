@@ -270,9 +270,9 @@ final class Custom {
                 List<String> urls = new ArrayList<>();
                 for (Req.Upload f : r.files) {
                     String ext = f.fileName.contains(".") ? f.fileName.substring(f.fileName.lastIndexOf('.')) : ".jpg";
-                    String name = (s.files.size() + 1) + ext;
-                    s.files.put(name, f.bytes);
-                    urls.add(r.base + "/files/" + name);
+                    String stored = (s.files.size() + 1) + ext;
+                    s.files.put(stored, f.bytes);
+                    urls.add(r.base + "/files/" + stored);
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("imgPath", String.join(",", urls));

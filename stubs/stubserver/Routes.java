@@ -81,7 +81,7 @@ final class Routes {
                 .in("publishId", "follows", "attentedId", "userId", "@me").posts();
         list("/api/find/queryDyList", "posts", "data.list", "topicId=topicIds", "storeGroupId=socialGroupId").posts();
         list("/api/dynamic/queryMyDynamic", "posts", "data.list", "userId=publishId").posts();
-        custom("/api/dynamic/queryDyDetail", "postDetail", "posts");
+        custom("/api/dynamic/queryDyDetail", "postDetail", "posts").posts();
         custom("/api/dynamic/publishDynamic", "publish", "posts");
         delete("/api/dynamic/deleteDynamic", "posts", "dynamicId", "@me=publishId");
         toggle("/api/evaluate/dz", "likes", "dynamicId");
@@ -89,17 +89,21 @@ final class Routes {
         list("/api/dynamic/queryDyPlList", "comments", "data.list", "dynamicId");
         add("/api/evaluate/evaluateDynamic", "comments", "commentId").set("reviewerId", "@me").set("evaluatDate", "@now");
         custom("/api/find/queryFansAttend", "fans", "follows");
-        custom("/api/user/queryMyCentre", "centre", "users");
+        detail("/api/user/queryMyCentre", "users", "data", "userId")
+                .mark("attentionStatus", "follows", "attentedId", "userId").count("attentions", "follows", "userId", "userId")
+                .count("fans", "follows", "attentedId", "userId").count("groups", "groupMembers", "userId", "userId");
         custom("/api/user/queryMyLevel", "myLevel", "levels");
         list("/api/topic/queryTopicList", "topics", "data.list").mark("attentionStatus", "topicFollows", "topicId", "topicId");
         list("/api/dynamic/getTopicList", "topics", "data");
-        custom("/api/topic/queryTopicDetail", "topicDetail", "topics");
+        custom("/api/topic/queryTopicDetail", "topicDetail", "topics")
+                .mark("attentionStatus", "topicFollows", "topicId", "topicId")
+                .count("attentionNum", "topicFollows", "topicId", "topicId").count("dyNum", "posts", "topicIds", "topicId");
         toggle("/api/topic/attendTopic", "topicFollows", "topicId");
         list("/api/dynamic/getGroupList", "groups", "data");
         custom("/api/storeGroup/queryGroup", "queryGroup", "groups");
         list("/api/storeGroup/queryGroupByUid", "groups", "data.list")
                 .in("storeGroupId", "groupMembers", "storeGroupId", "userId", "userId").groups();
-        custom("/api/storeGroup/queryGroupDetail", "groupDetail", "groups");
+        custom("/api/storeGroup/queryGroupDetail", "groupDetail", "groups").groups();
         toggle("/api/storeGroup/attendGroup", "groupMembers", "storeGroupId");
         list("/api/find/queryReportType", "reportTypes", "data");
         add("/api/find/report", "reports", "reportId");

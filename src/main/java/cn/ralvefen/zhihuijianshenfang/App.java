@@ -8,7 +8,6 @@ import cn.ralvefen.commonlibrary.okgo.logger.DefaultRequestLogger;
 import cn.ralvefen.commonlibrary.utils.ImageCompress;
 import cn.ralvefen.commonlibrary.utils.PrefUtil;
 import cn.ralvefen.commonlibrary.utils.ResUtil;
-import cn.ralvefen.zhihuijianshenfang.utils.AddressParser;
 import cn.ralvefen.zhihuijianshenfang.utils.GlideImageLoader;
 import cn.ralvefen.zhihuijianshenfang.utils.MyErrorTranslator;
 
@@ -19,7 +18,7 @@ import java.util.UUID;
 /**
  * Sets up, before any screen, what the code reaches without a Context: preferences (which the
  * stored user is read from), resources, image compression, the HTTP wrapper's error texts and
- * logging, and the image picker's loader. It also warms the address list in the background.
+ * logging, and the image picker's loader.
  */
 public class App extends Application {
 
@@ -42,7 +41,6 @@ public class App extends Application {
         ImagePicker.getInstance().setImageLoader(new GlideImageLoader());
 
         sDeviceToken = loadDeviceToken();
-        AddressParser.getProvincesUnderground(this);
     }
 
     /**

@@ -82,7 +82,6 @@ public class FaceActivity extends BaseActivity {
     }
 
     private void takePhoto() {
-        ImagePicker.getInstance().setMultiMode(false);
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
         startActivityForResult(intent, REQUEST_CODE_TAKEPHOTO);
