@@ -96,13 +96,10 @@ final class Custom {
                     checkCode(r, phone);
                     u.addProperty("phone", phone);
                 }
-                for (String f : new String[]{"headImgUrl", "height", "interest", "userSign", "nickname"}) {
+                for (String f : new String[]{"headImgUrl", "height", "interest", "userSign", "nickname", "sex"}) {
                     if (r.has(f)) {
                         u.addProperty(f, r.p(f));
                     }
-                }
-                if (r.has("set")) {
-                    u.addProperty("sex", r.p("set"));
                 }
                 if (r.has("weight")) {
                     // the profile bean reads weight as a whole number

@@ -187,9 +187,7 @@ public class LoginHttp {
         params.put("userSign", signature, new boolean[0]);
         params.put("weight", weight, new boolean[0]);
         params.put("nickname", nickName, new boolean[0]);
-        // The server key here is "set" while the other calls use "sex"; the server must accept the
-        // key exactly as sent.
-        params.put("set", gender, new boolean[0]);
+        params.put("sex", gender, new boolean[0]);
         params.put("birthday", birthday, new boolean[0]);
         params.put("phone", phone, new boolean[0]);
         params.put("code", code, new boolean[0]);

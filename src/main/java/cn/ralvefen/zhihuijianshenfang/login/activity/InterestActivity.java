@@ -97,6 +97,7 @@ public class InterestActivity extends BaseActivity {
         mTbInterest.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                setResult(RESULT_OK);
                 startActivity(SplashActivity.class);
                 finish();
             }
@@ -104,10 +105,7 @@ public class InterestActivity extends BaseActivity {
     }
 
 
-    /**
-     * Bound to btn_make_appoinment, not to the mBtnAffirm field bound from btn_affirm.
-     */
-    @OnClick(R.id.btn_make_appoinment)
+    @OnClick(R.id.btn_affirm)
     public void onViewClicked() {
         List<LabelBean> datas = mAdapter.getSelectedData();
         // At least one tag must be chosen before anything is sent to the server.
@@ -146,6 +144,7 @@ public class InterestActivity extends BaseActivity {
                     public void onSuccess(SimpleBean bean) {
                         // The server's message is shown before leaving for SplashActivity.
                         showToast(bean.msg);
+                        setResult(RESULT_OK);
                         startActivity(SplashActivity.class);
                         finish();
                     }

@@ -19,7 +19,7 @@ import cn.ralvefen.zhihuijianshenfang.R;
 public class InterestActivity_ViewBinding implements Unbinder {
   private InterestActivity target;
 
-  private View btnMakeAppoinmentView;
+  private View btnAffirmView;
 
   @UiThread
   public InterestActivity_ViewBinding(InterestActivity target) {
@@ -32,12 +32,11 @@ public class InterestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBtnAffirm = Utils.findRequiredViewAsType(source, R.id.btn_affirm, "field 'mBtnAffirm'", Button.class);
     target.mRvLabel = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'mRvLabel'", RecyclerView.class);
     target.mTbInterest = Utils.findRequiredViewAsType(source, R.id.tb_interest, "field 'mTbInterest'", TitleBar.class);
-    // Only looked up for its click listener; no field keeps this view.
-    view = Utils.findRequiredView(source, R.id.btn_make_appoinment, "method 'onViewClicked'");
-    btnMakeAppoinmentView = view;
+    view = Utils.findRequiredView(source, R.id.btn_affirm, "field 'mBtnAffirm' and method 'onViewClicked'");
+    target.mBtnAffirm = Utils.castView(view, R.id.btn_affirm, "field 'mBtnAffirm'", Button.class);
+    btnAffirmView = view;
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +59,7 @@ public class InterestActivity_ViewBinding implements Unbinder {
     target.mTbInterest = null;
 
     // Clears the listener so the view no longer holds a reference to the activity.
-    btnMakeAppoinmentView.setOnClickListener(null);
-    btnMakeAppoinmentView = null;
+    btnAffirmView.setOnClickListener(null);
+    btnAffirmView = null;
   }
 }
