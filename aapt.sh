@@ -17,4 +17,4 @@ for f in "$aars"/*.aar; do
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
-  -A "$base/src/main/assets" -I "$framework" -J "$rdir" -F "$apk" --extra-packages "$pkgs"
+  -A "$base/src/main/assets" -I "$framework" -J "$rdir" -F "$apk" --extra-packages "$pkgs" 2> >(grep -v "libpng warning" >&2)
