@@ -150,6 +150,10 @@ final class Custom {
                 JsonObject post = one(s, "posts", "dynamicId", r.p("dynamicId"));
                 post.addProperty("readCount", (int) number(post, "readCount") + 1);
                 JsonObject info = (JsonObject) rule.decorate(r, copy(post));
+                if (Store.matches(post.get("publishId"), r.me())) {
+                    // 2: the reader's own post, which the detail offers to delete
+                    info.addProperty("attentionStatus", 2);
+                }
                 info.add("dzUsers", users(s, "likes", "dynamicId", r.p("dynamicId"), "userId"));
                 JsonObject data = new JsonObject();
                 data.add("dynamicInfo", info);

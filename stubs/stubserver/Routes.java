@@ -89,6 +89,12 @@ final class Routes {
         list("/api/dynamic/queryDyPlList", "comments", "data.list", "dynamicId");
         add("/api/evaluate/evaluateDynamic", "comments", "commentId").set("reviewerId", "@me").set("evaluatDate", "@now");
         custom("/api/find/queryFansAttend", "fans", "follows");
+        list("/api/topic/queryTopicMemberList", "users", "data.list")
+                .in("userId", "topicFollows", "userId", "topicId", "topicId").mark("attentionStatus", "follows", "attentedId", "userId");
+        list("/api/storeGroup/queryGroupMemberList", "users", "data.list")
+                .in("userId", "groupMembers", "userId", "storeGroupId", "storeGroupId").mark("attentionStatus", "follows", "attentedId", "userId");
+        list("/api/dynamic/queryDzMemberList", "users", "data.list")
+                .in("userId", "likes", "userId", "dynamicId", "dynamicId").mark("attentionStatus", "follows", "attentedId", "userId");
         detail("/api/user/queryMyCentre", "users", "data", "userId")
                 .mark("attentionStatus", "follows", "attentedId", "userId").count("attentions", "follows", "userId", "userId")
                 .count("fans", "follows", "attentedId", "userId").count("groups", "groupMembers", "userId", "userId");
@@ -119,7 +125,7 @@ final class Routes {
         custom("/api/teamClassOrder/freeTeamClassOrder", "bookTeamClass", "teamClasses");
 
         // main: MainHttp (stores, cards, mall, guides, news, coach area)
-        list("/api/storeAddress/list", "stores", "page.list");
+        list("/api/storeAddress/list", "stores", "page.list", "zone");
         detail("/api/store/info", "stores", "data", "storeId");
         list("/api/fitCard/list", "cards", "data");
         detail("/api/fitCard/info", "cards", "data", "id=fitCardId");

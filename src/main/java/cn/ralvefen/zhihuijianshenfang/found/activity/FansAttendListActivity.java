@@ -61,11 +61,10 @@ public class FansAttendListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The list setup calls initRefresh, which starts a refresh right away, before initTitleBar
-        // has read the extras. This works only if getData's request runs after this method
-        // returns; if it could run synchronously, it would send mUserId and mType as 0.
-        initRecyclerView();
+        // initTitleBar reads the extras first: the list setup calls initRefresh, which starts a
+        // refresh right away, and getData sends mUserId and mType.
         initTitleBar();
+        initRecyclerView();
     }
 
     private void initTitleBar() {

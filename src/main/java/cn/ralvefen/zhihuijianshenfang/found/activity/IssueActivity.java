@@ -208,9 +208,8 @@ public class IssueActivity extends BaseActivity {
 
         showWaitingDialog("正在发布中...",true);
 
-        // Images are skipped only when mImages is non-null and empty. When it is still null,
-        // meaning no picker result has arrived yet, the upload path runs with the adapter's data.
-        if (mImages!=null&&mImages.size() == 0){
+        // Without pictures in the grid the post is submitted without an upload.
+        if (mPicSelectAdapter.getData().size() == 0){
             submit(context,null);
             return;
         }

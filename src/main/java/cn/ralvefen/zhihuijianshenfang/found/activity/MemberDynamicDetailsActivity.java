@@ -519,6 +519,7 @@ public class MemberDynamicDetailsActivity extends BaseActivity {
                     mTvIslike.setText(count + "");
 
                 }
+                mInfo.dzStatus = mTvIslike.isSelected() ? 1 : 0;
                 setResult();
 
 
@@ -550,7 +551,7 @@ public class MemberDynamicDetailsActivity extends BaseActivity {
      * setResult is called after the detail is rendered and after each like toggle.
      */
     public void setResult() {
-
+        setResult(RESULT_OK);
     }
 
 

@@ -89,8 +89,9 @@ public class ChoicenessFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Each time the tab becomes visible the list is reloaded from page 1, so returning to it
-        // discards any pages loaded with load-more.
-        if (isVisibleToUser){
+        // discards any pages loaded with load-more. Before the view exists, initRefresh does the
+        // first load.
+        if (isVisibleToUser && mRefreshLayout != null){
             page=1;
             getData();
         }

@@ -117,21 +117,20 @@ public class AllShopActivity extends BaseActivity implements GeocodeSearch.OnGeo
 
 
     /**
-     * Only the areas of the last city in the address data whose name is empty or exactly "市" are
-     * offered, because the scan keeps overwriting mAreas; if none match, mAreas stays as it was
-     * (null on first open).
+     * Only the areas of the current city are offered, whether it is stored with or without "市";
+     * if none match, mAreas stays as it was (null on first open).
      */
     public void showSelectDialog() {
         List<Province> provinces = AddressParser.getProvinces(this);
-        // 取名称为空或为"市"的城市下的区域
+        // 取当前城市下的区域
         StringBuilder sb = new StringBuilder();
-        sb.append("");
+        sb.append(mCity);
         sb.append("市");
         String defaultCity = sb.toString();
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<City> cities = provinces.get(i).getCities();
             for (int j = 0; j < cities.size(); j++) {
-                if ("".equals(cities.get(j).getName()) || defaultCity.equals(cities.get(j).getName())) {
+                if (mCity.equals(cities.get(j).getName()) || defaultCity.equals(cities.get(j).getName())) {
                     mAreas = cities.get(j).getArea();
                 }
             }

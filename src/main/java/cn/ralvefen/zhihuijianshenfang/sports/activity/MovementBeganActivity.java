@@ -396,9 +396,9 @@ public class MovementBeganActivity extends BaseActivity implements LocationSourc
                     mPauseImg.setVisibility(View.INVISIBLE);
                     isStart = true;
                     mDisposable.dispose();
-                    // Only when the text is empty does it reach Integer.valueOf; a non-empty count
-                    // is not stored in mPauseNumber.
-                    if (TextUtils.isEmpty(mLiftNumberTv.getText().toString())) {
+                    // Walking keeps the shown step count, so it carries on after resuming; run
+                    // and ride show a speed there.
+                    if (mType == 2 && !TextUtils.isEmpty(mLiftNumberTv.getText().toString())) {
                         mPauseNumber = (Integer.valueOf(mLiftNumberTv.getText().toString()));
                     }
                     // Resets the baseline so steps taken while paused are left out once walking
