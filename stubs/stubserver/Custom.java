@@ -389,11 +389,14 @@ final class Custom {
                     }
                 }
                 JsonObject c = s.add("coaches", "coachId", rule.fill(r, new JsonObject()));
-                if (r.has("storeId")) {
-                    JsonObject rel = new JsonObject();
-                    rel.add("coachId", c.get("coachId"));
-                    rel.addProperty("storeId", r.p("storeId"));
-                    s.add("coachStores", null, rel);
+                // the form sends the picked stores as "id,id"
+                for (String id : r.p("storeId").split(",")) {
+                    if (!id.trim().isEmpty()) {
+                        JsonObject rel = new JsonObject();
+                        rel.add("coachId", c.get("coachId"));
+                        rel.addProperty("storeId", id.trim());
+                        s.add("coachStores", null, rel);
+                    }
                 }
                 return ok("提交成功，请等待审核");
             }
@@ -532,6 +535,35 @@ final class Custom {
                 s.add(rule.collection, null, e);
                 return ok("评价成功");
             }
+            case "sportRecordPage": {
+                // the user's workouts (newest first) as SportRecordBean reads them: time in
+                // seconds, energy as calorie, and whole-number totals
+                List<JsonObject> records = s.find("sportRecords", "userId", needMe(r));
+                JsonArray list = new JsonArray();
+                double calorie = 0, distance = 0;
+                long time = 0;
+                for (JsonObject record : records) {
+                    JsonObject o = copy(record);
+                    int sec = seconds(text(o, "sportTime"));
+                    o.addProperty("sportTime", sec);
+                    o.addProperty("calorie", text(o, "energy"));
+                    if (!o.has("deviceName")) {
+                        o.addProperty("deviceName", "手机");
+                    }
+                    list.add(o);
+                    calorie += number(o, "energy");
+                    distance += number(o, "distance");
+                    time += sec;
+                }
+                JsonObject answer = rule.list(r, "page.list", list);
+                JsonObject total = new JsonObject();
+                total.addProperty("sportCount", records.size());
+                total.addProperty("totalDistance", Math.round(distance));
+                total.addProperty("totalSportTime", time);
+                total.addProperty("totalCalorie", Math.round(calorie));
+                answer.add("sportTotal", total);
+                return answer;
+            }
             case "sportTotals":
             case "sportCount": {
                 String me = needMe(r);
@@ -585,7 +617,10 @@ final class Custom {
         o.remove("userId");
         rule.fill(r, o);
         o.addProperty("classId", r.p(rule.filters[0]));
-        newOrder(r.store, u, o, rule.arg, r.n("paySum"));
+        // the user's coupon the order names comes off the sum the app sent
+        JsonObject coupon = r.has("couponId") ? r.store.first("coupons", "couponId", r.p("couponId"), "userId", text(u, "userId")) : null;
+        double pay = r.n("paySum") - (coupon == null ? 0 : number(coupon, "couponPrice"));
+        newOrder(r.store, u, o, rule.arg, Math.max(0, round(pay)));
         JsonObject data = new JsonObject();
         data.add("orderNo", o.get("orderNo"));
         data.add("paySum", o.get("paySum"));

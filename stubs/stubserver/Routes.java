@@ -168,7 +168,7 @@ final class Routes {
                 .set("money", "0").set("totalIncome", "0").set("withdrawCash", "0").set("lowPrice", "10");
         detail("/api/coach/info", "coaches", "data", "coachId");
         detail("/api/coach/queryCoachInfo", "coaches", "data", "coachId");
-        update("/api/coach/editCoachInfo", "coaches", "coachId");
+        update("/api/coach/editCoachInfo", "coaches", "coachId").set("approveStatus", "0");
         list("/api/coach/servePlaceList", "stores", "data").in("storeId", "coachStores", "storeId", "coachId", "coachId");
         list("/api/storeAddress/pcStoreAdInfo", "stores", "data").in("storeId", "coachStores", "storeId", "coachId", "coachId");
         custom("/api/coach/updateCoachStore", "coachStores", "coachStores");
@@ -183,7 +183,8 @@ final class Routes {
         update("/api/coach/editCoachClass", "coachClasses", "coachClassShipId");
         detail("/api/pClass/courseInfo", "coachClasses", "data", "privateClassId", "coachId");
         order("/api/pClass/createCourseOrder", "coachClasses", "2", "privateClassId", "coachId");
-        list("/api/coach/queryStuPrivateClass", "appointments", "data", "coachId");
+        list("/api/coach/queryStuPrivateClass", "appointments", "data", "coachId")
+                .join("studentId", "users", "userId", "nickname", "headImgUrl", "phone", "sex", "rongCloudId", "rongCloudToken");
         detail("/api/coach/coachWalletDetail", "coaches", "data", "coachId");
         detail("/api/coach/coachAlipayCount", "coaches", "data", "coachId");
         update("/api/coach/editAlipayCount", "coaches", "coachId");
@@ -228,7 +229,7 @@ final class Routes {
         add("/api/sport/saveSportData", "sportRecords", "recordId").set("startTime", "@time");
         custom("/api/sport/sportTypeList", "sportTotals", "sportRecords");
         custom("/api/sport/sportDataCount", "sportCount", "sportRecords");
-        list("/api/userInfo/userSportRecord", "sportRecords", "page.list", "@me=userId");
+        custom("/api/userInfo/userSportRecord", "sportRecordPage", "sportRecords");
         detail("/api/sport/sportRecord", "sportSummary", "data", "@me=userId").orNull();
         detail("/api/store/share", "shares", "data", "shareType");
         detail("/api/userInfo/bodyInfo", "bodyInfo", "data", "@me=userId").orNull();

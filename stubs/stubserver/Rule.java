@@ -42,6 +42,7 @@ final class Rule {
     final List<String[]> marks = new ArrayList<>();
     final List<String[]> counts = new ArrayList<>();
     final List<String[]> ins = new ArrayList<>();
+    final List<String[]> joins = new ArrayList<>();
     String pluck;
     boolean orNull;
 
@@ -89,6 +90,14 @@ final class Rule {
     /** As in(), but only the records that are not among them. */
     Rule notIn(String recField, String relation, String relField, String ownerField, String ownerParam) {
         ins.add(new String[]{recField, relation, relField, ownerField, ownerParam, "not"});
+        return this;
+    }
+
+    /** The named fields of the record of coll whose collField equals the record's recField, over the record's own. */
+    Rule join(String recField, String coll, String collField, String... fields) {
+        for (String f : fields) {
+            joins.add(new String[]{recField, coll, collField, f});
+        }
         return this;
     }
 
@@ -318,6 +327,12 @@ final class Rule {
             }
             for (String[] c : counts) {
                 o.addProperty(c[0], r.store.find(c[1], c[2], Store.text(o, c[3])).size());
+            }
+            for (String[] j : joins) {
+                JsonObject other = r.store.first(j[1], j[2], Store.text(o, j[0]));
+                if (other != null && other.has(j[3])) {
+                    o.add(j[3], other.get(j[3]));
+                }
             }
         }
         return records;

@@ -98,6 +98,9 @@ public class AddAddressActivity extends BaseActivity {
         // Province, city and zone are shown joined with no separator, e.g. a null zone shows as
         // the text "null".
         mItemAddress.setContent(mProvince + mCity + mZone);
+        mItemAddress.setProvince(mProvince);
+        mItemAddress.setCity(mCity);
+        mItemAddress.setDistrict(mZone);
         mAddressEdit.setText(mAddr);
     }
 

@@ -32,13 +32,9 @@ import java.util.ArrayList;
  */
 public class AddSiteActivity extends BaseActivity {
 
-    /**
-     * Same layout as AddServiceSiteActivity, but this one binds R.id.refreshLayout; the layout
-     * must contain that id or binding fails.
-     */
     @BindView(R.id.TitleBar)
     TitleBar mTitleBar;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh)
     TwinklingRefreshLayout mRefresh;
     @BindView(R.id.emptyView)
     EmptyView mEmptyView;

@@ -15,7 +15,7 @@ import cn.ralvefen.zhihuijianshenfang.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
- * Binds the four view fields, with the refresh layout under R.id.refreshLayout.
+ * Binds the four view fields, with the refresh layout under R.id.refresh.
  */
 public class AddSiteActivity_ViewBinding implements Unbinder {
   private AddSiteActivity target;
@@ -33,7 +33,7 @@ public class AddSiteActivity_ViewBinding implements Unbinder {
     // Each lookup throws if its id is missing or has another view type.
     target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefresh'", TwinklingRefreshLayout.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", TwinklingRefreshLayout.class);
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.TitleBar, "field 'mTitleBar'", TitleBar.class);
   }
 

@@ -35,7 +35,7 @@ public class CoachCourseActivity extends BaseActivity {
 
     @BindView(R.id.emptyView)
     EmptyView mEmptyView;
-    @BindView(R.id.leftImage)
+    @BindView(R.id.lift_img)
     ImageView mLiftImg;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;

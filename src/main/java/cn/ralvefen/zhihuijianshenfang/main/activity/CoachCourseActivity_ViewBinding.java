@@ -38,7 +38,7 @@ public class CoachCourseActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
-    target.mLiftImg = Utils.findRequiredViewAsType(source, R.id.leftImage, "field 'mLiftImg'", ImageView.class);
+    target.mLiftImg = Utils.findRequiredViewAsType(source, R.id.lift_img, "field 'mLiftImg'", ImageView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", TwinklingRefreshLayout.class);
     // right_tv is both a field and a click target, so it is found once and then cast for the
@@ -53,7 +53,6 @@ public class CoachCourseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // lift_img only gets a click handler and is never stored on the activity.
     view = Utils.findRequiredView(source, R.id.lift_img, "method 'onClick'");
     view2131296614 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -381,7 +381,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void callBack(int payType, int agreement) {
 
-                // The dialog's zero-based index is shifted to the one-based mPayType codes used by
+                // The dialog's rows (0 balance, 1 Alipay) are mapped to the mPayType codes used by
                 // pay and the payment endpoints. An index outside 0 to 2 leaves mPayType
                 // unchanged.
                 switch (payType) {
@@ -389,7 +389,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         mPayType = 1;
                         break;
                     case 1:
-                        mPayType = 2;
+                        mPayType = 3;
                         break;
                     case 2:
                         mPayType = 3;

@@ -22,14 +22,14 @@ public class PayTypeDialogAdapter extends BaseRecyclerAdapter<String> {
         String s = getItem(position);
         holder.setText(R.id.title_tv, s);
         ImageView img = holder.getImage(R.id.pay_type_img);
-        // Icons follow position, so the title list must use the same order: 0, 1, 2.
+        // Icons follow position, so they must match PayTypeDialog's list: 0 balance, 1 Alipay.
         switch (position) {
             case 0:
                 img.setImageResource(R.mipmap.ic_balance);
                 break;
             case 1:
 
-                img.setImageResource(R.mipmap.ic_wechatpay);
+                img.setImageResource(R.mipmap.ic_alipay);
                 break;
             case 2:
                 img.setImageResource(R.mipmap.ic_alipay);

@@ -197,13 +197,13 @@ public class MyCardBagActivity extends BaseActivity {
         dialog.setCallBack(new PayTypeDialog.CallBack() {
             @Override
             public void callBack(int payType, int cardType) {
-                // 0：钱包余额 1：微信 2：支付宝
+                // 0：钱包余额 1：支付宝 (the dialog's rows)
                 switch (payType) {
                     case 0:
                         mPayType = 1;
                         break;
                     case 1:
-                        mPayType = 2;
+                        mPayType = 3;
                         break;
                     case 2:
                         mPayType = 3;

@@ -41,9 +41,7 @@ public class MyCardBagActivity_ViewBinding implements Unbinder {
     target.mMoreTv = Utils.findRequiredViewAsType(source, R.id.more_Tv, "field 'mMoreTv'", TextView.class);
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.TitleBar, "field 'mTitleBar'", TitleBar.class);
     target.mTvDateValidity = Utils.findRequiredViewAsType(source, R.id.tv_date_validity, "field 'mTvDateValidity'", TextView.class);
-    // Clicks on rank_tv and rv_shop go to onViewClicked, whose switch handles only more_Tv and
-    // pay_tv, so these clicks do nothing there.
-    view = Utils.findRequiredView(source, R.id.rank_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.more_Tv, "method 'onViewClicked'");
     rankTvView = view;
     // The debouncing listener drops rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +50,7 @@ public class MyCardBagActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rv_shop, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.pay_tv, "method 'onViewClicked'");
     rvShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,7 @@ public class MyCouponActivity extends BaseActivity {
     TwinklingRefreshLayout mRefresh;
     @BindView(R.id.nouse)
     TextView mNouse;
-    @BindView(R.id.TitleBar)
+    @BindView(R.id.titleBar)
     TitleBar mTitleBar;
 
     public MyCouponAdapter mAdapter;

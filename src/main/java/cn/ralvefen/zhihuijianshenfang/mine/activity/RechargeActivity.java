@@ -166,6 +166,20 @@ public class RechargeActivity extends BaseActivity {
     }
 
     private void inMonty(int mPayType) {
+        // Only Alipay (3) has a pay path; WeChat (2) has none here.
+        if (mPayType == 3) {
+            MineHttp.get().alipay(mPayType, Double.valueOf(mTopList.get(mMoneyType)), new Bean01Callback<AlipayBean>() {
+                @Override
+                public void onSuccess(AlipayBean alipayBean) {
+                    requestZfbPay(alipayBean.data, getActivity());
+                }
+
+                @Override
+                public void onFailure(String msg, Throwable e) {
+                    showOneToast(msg);
+                }
+            });
+        }
     }
 
     public void requestZfbPay(String OrdinaryAlipayRequestData, Activity childActivity) {

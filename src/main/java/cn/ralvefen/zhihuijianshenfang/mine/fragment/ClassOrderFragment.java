@@ -88,6 +88,12 @@ public class ClassOrderFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mContext = getActivity();
@@ -183,18 +189,18 @@ public class ClassOrderFragment extends BaseFragment {
         payTypeDialog.setCallBack(new PayTypeDialog.CallBack() {
             @Override
             public void callBack(int type, int extra) {
-                // Channel index from the dialog: 0 wallet, 1 WeChat, 2 Alipay. Any other value
-                // does nothing.
+                // Channel index from the dialog: 0 wallet, 1 Alipay (the dialog offers no
+                // WeChat row). Any other value does nothing.
                 switch (type) {
                     case 0:
                         //钱包支付
                         walletPay(item);
                         break;
-                    case 1:
+                    case 2:
                         //微信支付
                         wxPay(item);
                         break;
-                    case 2:
+                    case 1:
                         //支付宝
                         aLiPay(item);
                         break;

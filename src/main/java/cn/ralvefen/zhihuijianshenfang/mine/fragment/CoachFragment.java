@@ -18,6 +18,7 @@ import cn.ralvefen.commonlibrary.utils.rv_tool.EmptyRecyclerView;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.base.BaseFragment;
 import cn.ralvefen.zhihuijianshenfang.mine.MineHttp;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.ConversationActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.MakeAppointmentActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.adapter.CoachAdapter;
 import cn.ralvefen.zhihuijianshenfang.mine.bean.CoachBean;
@@ -126,8 +127,16 @@ public class CoachFragment extends BaseFragment {
             public void clickIm(int position) {
                 String rongCloudId = mAdapter.getItem(position).rongCloudId;
                 if (TextUtils.isEmpty(rongCloudId)) {
-
+                    showOneToast("该教练暂不能聊天");
+                    return;
                 }
+                // The chat screen reads its title from the data's "title" parameter.
+                Uri uri = Uri.parse("rong://" + getActivity().getPackageName()).buildUpon()
+                        .appendPath("conversation").appendPath("private")
+                        .appendQueryParameter("targetId", rongCloudId)
+                        .appendQueryParameter("title", mAdapter.getItem(position).coachName)
+                        .build();
+                startActivity(new Intent(getActivity(), ConversationActivity.class).setData(uri));
             }
 
             @Override

@@ -25,6 +25,7 @@ import cn.ralvefen.zhihuijianshenfang.mine.MineHttp;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.CourseCenterActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.CreditsExchangeActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.LevelActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.MessageCenterActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.MyCardBagActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.MyEquipmentActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.MyInfoActivity;
@@ -230,6 +231,7 @@ public class MineFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_news:
+                startActivity(MessageCenterActivity.class);
                 break;
             case R.id.iv_setting:
                 startActivity(SettingsActivity.class);

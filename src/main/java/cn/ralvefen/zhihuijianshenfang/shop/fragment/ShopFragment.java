@@ -116,8 +116,8 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Order matters: the location callback calls startRefresh, so the refresh layout must
-        // already be configured by initRecycler.
+        // The location callback fills the lists, so initRecycler must have run when the fix
+        // arrives (it comes later, on the main thread).
         initTitler();
         initLocation();
         initRecycler();
@@ -193,11 +193,10 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                // A pull refresh restarts location, whose callback fires startRefresh again after
-                // the new store loads.
+                // A pull refresh restarts location; the fix reloads the store, which then loads
+                // page 1 and ends the refresh.
                 initShare();
                 initLocation();
-                getData(true);
 
             }
 
@@ -284,10 +283,9 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
                 // Keeps the city name before the first 市 character; getCity returning null would
                 // throw here.
                 UserHelper.get().saveCurrentCity(location.getCity().split("市")[0]);
-                // One fix is enough, so updates stop after the first; then the list refresh and
-                // store lookup start.
+                // One fix is enough, so updates stop after the first; then the store lookup
+                // starts.
                 client.stopLocation();
-                mRefreshLayout.startRefresh();
                 initHeadView();
             }
 
@@ -311,10 +309,10 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
                 ResUtil.setHtml(mTvPeopleNum, R.string.shishirenshu, mStoreData.currentNum);
                 mTvDistance.setText(mStoreData.distance + "km");
                 mTvLocation.setText(mStoreData.storeAddrDetail);
-                // mStoreId is set before initData so the coach and class requests target this
+                // mStoreId is set before getData so the coach and class requests target this
                 // store.
                 mStoreId = mStoreData.storeId;
-                initData();
+                getData(true);
             }
 
             @Override

@@ -1,0 +1,168 @@
+package cn.ralvefen.zhihuijianshenfang.sports;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
+import cn.ralvefen.commonlibrary.ui.adapter.CommonPagerAdapter;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.R;
+import cn.ralvefen.zhihuijianshenfang.main.activity.MainActivity;
+import cn.ralvefen.zhihuijianshenfang.sports.activity.LocontionActivity;
+import cn.ralvefen.zhihuijianshenfang.sports.activity.MovementBeganActivity;
+import cn.ralvefen.zhihuijianshenfang.sports.bean.SportRecordBean;
+import cn.ralvefen.zhihuijianshenfang.sports.fragment.SportsFragment;
+import cn.ralvefen.zhihuijianshenfang.sports.fragment.SportsTypeFragment;
+import cn.ralvefen.zhihuijianshenfang.sports.widget.HintDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The sports tab: totals by sport type, a workout saved with its track, and the statistics screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SportsJobsTest {
+
+    private MainActivity main;
+    private SportsFragment sports;
+    private LocationManager locations;
+    private long fixTime = System.currentTimeMillis();
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AppTestSupport.startBackend();
+        AppTestSupport.signIn(AppTestSupport.MEMBER_PHONE);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        main = AppTestSupport.start(MainActivity.class, null);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        sports = (SportsFragment) ((CommonPagerAdapter) pager.getAdapter()).getItem(2);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopBackend();
+    }
+
+    @Test
+    public void sportsPagesShowTotalsByType() throws Exception {
+        assertEquals("3", text(sports.getView(), R.id.tv_team_class_count));
+        assertEquals("210", text(page(0).getView(), R.id.nnumber_tv));
+        assertEquals("跑步3.2公里", text(page(1).getView(), R.id.journey_tv));
+        assertEquals("210", text(page(1).getView(), R.id.nnumber_tv));
+        assertEquals("0", text(page(2).getView(), R.id.nnumber_tv));
+        assertEquals("骑行0公里", text(page(3).getView(), R.id.journey_tv));
+    }
+
+    @Test
+    public void runIsPausedSavedAndShown() throws Exception {
+        SportsTypeFragment run = page(1);
+        run.getView().findViewById(R.id.share_tv).performClick();
+        AppTestSupport.settle();
+        HintDialog hint = (HintDialog) ShadowDialog.getLatestDialog();
+        hint.findViewById(R.id.queren_tv).performClick();
+        MovementBeganActivity workout = AppTestSupport.next(main);
+        assertEquals("户外跑", text(workout.getWindow().getDecorView(), R.id.title_tv));
+        System.out.println("DBG perm " + java.util.Arrays.toString(shadowOf(workout).getLastRequestedPermission() == null ? null : shadowOf(workout).getLastRequestedPermission().requestedPermissions));
+        System.out.println("DBG providers " + locations.getProviders(true));
+
+        move(workout, 22.5400, 114.0500);
+        move(workout, 22.5409, 114.0500);
+        View screen = workout.getWindow().getDecorView();
+        assertEquals("0.1", text(screen, R.id.kilometre_tv));
+        assertEquals("7", text(screen, R.id.right_number_tv));
+
+        // paused: a fix is not counted; resumed: it is
+        workout.findViewById(R.id.pause_img).performClick();
+        AppTestSupport.settle();
+        assertEquals(View.VISIBLE, workout.findViewById(R.id.is_pauss_fl).getVisibility());
+        move(workout, 22.5500, 114.0500);
+        assertEquals("0.1", text(screen, R.id.kilometre_tv));
+        workout.findViewById(R.id.start_img).performClick();
+        AppTestSupport.settle();
+        move(workout, 22.5418, 114.0500);
+        assertEquals("0.2", text(screen, R.id.kilometre_tv));
+
+        workout.findViewById(R.id.stop_img).performClick();
+        AppTestSupport.settle();
+        assertTrue(workout.isFinishing());
+        LocontionActivity result = AppTestSupport.next(workout);
+        View shown = result.getWindow().getDecorView();
+        assertEquals("0.2", text(shown, R.id.tv_kilometre));
+        assertTrue(text(shown, R.id.tv_time).matches("00:00:\\d\\d"));
+
+        SportRecordBean.PageBean.ListBean saved = records().get(0);
+        assertEquals("0.2", saved.distance);
+        // the sports pages reload with the new record
+        assertEquals(String.valueOf(210 + 14), text(run.getView(), R.id.nnumber_tv));
+    }
+
+    /** The page of the type, made current as a tab click does, with its answers in. */
+    private SportsTypeFragment page(int type) {
+        ViewPager pager = (ViewPager) sports.getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(type);
+        AppTestSupport.settle();
+        return (SportsTypeFragment) ((CommonPagerAdapter) pager.getAdapter()).getItem(type);
+    }
+
+    /** A new GPS fix, an update interval after the last, as the device would report it while moving. */
+    private void move(MovementBeganActivity workout, double lat, double lng) throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fixTime += 6000;
+        fix.setTime(fixTime);
+        fix.setElapsedRealtimeNanos(fixTime * 1000000L);
+        shadowOf(locations).simulateLocation(fix);
+        AppTestSupport.settle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The signed-in user's workouts, as the stand-in holds them (newest first). */
+    private static java.util.List<SportRecordBean.PageBean.ListBean> records() throws Exception {
+        final SportRecordBean[] answer = {null};
+        SportsHttp.get().userSportRecord(1, "", new Bean01Callback<SportRecordBean>() {
+            @Override
+            public void onSuccess(SportRecordBean bean) {
+                answer[0] = bean;
+            }
+
+            @Override
+            public void onFailure(String msg, Throwable e) {
+                throw new AssertionError(msg);
+            }
+        });
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return answer[0] != null;
+            }
+        });
+        return answer[0].page.list;
+    }
+}
