@@ -490,7 +490,8 @@ final class Custom {
                 String me = needMe(r);
                 JsonObject coach = one(s, "coaches", "coachId", r.p("coachId"));
                 JsonObject bought = r.has("spsId") ? s.first("myPrivateClasses", "spsId", r.p("spsId"), "studentId", me) : null;
-                if (bought != null && number(bought, "askNumber") >= number(bought, "buyNumber")) {
+                // askNumber is the lessons still to book (the app's "可约")
+                if (bought != null && number(bought, "askNumber") <= 0) {
                     throw fail(400, "课时已用完");
                 }
                 JsonObject a = new JsonObject();
@@ -510,7 +511,7 @@ final class Custom {
                 a.addProperty("cancelFlag", 1);
                 s.add("appointments", "arrangeClassId", a);
                 if (bought != null) {
-                    bought.addProperty("askNumber", String.valueOf((int) number(bought, "askNumber") + 1));
+                    bought.addProperty("askNumber", String.valueOf((int) number(bought, "askNumber") - 1));
                 }
                 return ok("预约成功");
             }
@@ -534,6 +535,30 @@ final class Custom {
                 }
                 s.add(rule.collection, null, e);
                 return ok("评价成功");
+            }
+            case "bodyTrend": {
+                // the user's scans from startTime to endTime (yyyy-MM-dd, both days in; unsent: no bound)
+                JsonObject t = s.first("bodyTrend", "userId", needMe(r));
+                if (t == null) {
+                    return wrap(ok("成功"), "data", null);
+                }
+                JsonArray points = new JsonArray();
+                try {
+                    SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+                    long from = r.has("startTime") ? day.parse(r.p("startTime")).getTime() : Long.MIN_VALUE;
+                    long to = r.has("endTime") ? day.parse(r.p("endTime")).getTime() + 24 * 3600 * 1000L : Long.MAX_VALUE;
+                    for (JsonElement e : t.getAsJsonArray("bodyInfoTrend")) {
+                        double time = number(e.getAsJsonObject(), "createTime");
+                        if (time >= from && time < to) {
+                            points.add(e);
+                        }
+                    }
+                } catch (ParseException e) {
+                    throw fail(400, "时间格式不对");
+                }
+                JsonObject data = copy(t);
+                data.add("bodyInfoTrend", points);
+                return wrap(ok("成功"), "data", data);
             }
             case "sportRecordPage": {
                 // the user's workouts (newest first) as SportRecordBean reads them: time in
@@ -569,6 +594,22 @@ final class Custom {
                 String me = needMe(r);
                 List<JsonObject> records = "0".equals(r.p("sportType")) || !r.has("sportType")
                         ? s.find("sportRecords", "userId", me) : s.find("sportRecords", "userId", me, "sportType", r.p("sportType"));
+                if (name.equals("sportCount")) {
+                    // the period countType names: 1 today, 2 the last 7 days, 3 the last 30 days
+                    Calendar since = Calendar.getInstance();
+                    since.set(Calendar.HOUR_OF_DAY, 0);
+                    since.set(Calendar.MINUTE, 0);
+                    since.set(Calendar.SECOND, 0);
+                    since.set(Calendar.MILLISECOND, 0);
+                    since.add(Calendar.DAY_OF_MONTH, "2".equals(r.p("countType")) ? -6 : "3".equals(r.p("countType")) ? -29 : 0);
+                    List<JsonObject> inPeriod = new ArrayList<>();
+                    for (JsonObject o : records) {
+                        if (number(o, "startTime") >= since.getTimeInMillis()) {
+                            inPeriod.add(o);
+                        }
+                    }
+                    records = inPeriod;
+                }
                 double energy = 0, distance = 0, steps = 0;
                 int seconds = 0;
                 for (JsonObject o : records) {
@@ -595,7 +636,13 @@ final class Custom {
                     map.addProperty("sumSportStep", round(steps));
                     map.addProperty("sumST", time);
                     map.addProperty("sumEnergy", plain(energy));
-                    map.add("list", Store.copies(records));
+                    JsonArray list = Store.copies(records);
+                    for (JsonElement e : list) {
+                        // the entry's date, as the statistics list shows it
+                        e.getAsJsonObject().addProperty("data",
+                                new SimpleDateFormat("yyyy-MM-dd HH:mm").format((long) number(e.getAsJsonObject(), "startTime")));
+                    }
+                    map.add("list", list);
                     data.add("mapInfo", map);
                 }
                 return wrap(ok("成功"), "data", data);
@@ -686,7 +733,7 @@ final class Custom {
                 lessons.add("className", o.get("className"));
                 lessons.addProperty("studentId", me);
                 lessons.addProperty("buyNumber", text(o, "buyCount").isEmpty() ? "1" : text(o, "buyCount"));
-                lessons.addProperty("askNumber", "0");
+                lessons.add("askNumber", lessons.get("buyNumber"));
                 lessons.addProperty("classValidityDay", inAYear());
                 lessons.addProperty("appointStatus", 0);
                 lessons.addProperty("classStatus", 0);

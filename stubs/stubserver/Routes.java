@@ -234,7 +234,7 @@ final class Routes {
         detail("/api/store/share", "shares", "data", "shareType");
         detail("/api/userInfo/bodyInfo", "bodyInfo", "data", "@me=userId").orNull();
         detail("/api/userInfo/bodyDimension", "bodyDimension", "data", "@me=userId").orNull();
-        detail("/api/userInfo/trendComparison", "bodyTrend", "data", "@me=userId").orNull();
+        custom("/api/userInfo/trendComparison", "bodyTrend", "bodyTrend");
         detail("/api/userInfo/bodyStatus", "bodyStatus", "data", "@me=userId").orNull();
     }
 

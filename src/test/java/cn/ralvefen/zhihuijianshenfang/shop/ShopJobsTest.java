@@ -1,7 +1,6 @@
 package cn.ralvefen.zhihuijianshenfang.shop;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -82,8 +81,8 @@ public class ShopJobsTest {
         assertEquals(2, shop.mShopActivityAdapter.getItemCount());
 
         clickRow(shop.getView(), R.id.recycler_view_coach, 0);
-        Intent coach = shadowOf(main).getNextStartedActivity();
-        assertEquals(CoachDetailActivity.class.getName(), coach.getComponent().getClassName());
+        CoachDetailActivity coach = AppTestSupport.next(main);
+        assertEquals("李教练", text(coach.findViewById(android.R.id.content), R.id.tv_name));
         shop.getView().findViewById(R.id.btn_buy_card).performClick();
         assertEquals(PurchaseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

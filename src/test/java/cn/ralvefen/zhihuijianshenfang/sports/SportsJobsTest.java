@@ -3,13 +3,15 @@ package cn.ralvefen.zhihuijianshenfang.sports;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +24,16 @@ import java.util.concurrent.Callable;
 
 import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.adapter.CommonPagerAdapter;
+import cn.ralvefen.commonlibrary.utils.PrefUtil;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
 import cn.ralvefen.zhihuijianshenfang.R;
+import cn.ralvefen.zhihuijianshenfang.base.BaseBean;
 import cn.ralvefen.zhihuijianshenfang.main.activity.MainActivity;
+import cn.ralvefen.zhihuijianshenfang.sports.activity.DataStatisticsActivity;
 import cn.ralvefen.zhihuijianshenfang.sports.activity.LocontionActivity;
 import cn.ralvefen.zhihuijianshenfang.sports.activity.MovementBeganActivity;
+import cn.ralvefen.zhihuijianshenfang.sports.activity.TraillDataStatisticsActivity;
+import cn.ralvefen.zhihuijianshenfang.sports.bean.EventBusBean;
 import cn.ralvefen.zhihuijianshenfang.sports.bean.SportRecordBean;
 import cn.ralvefen.zhihuijianshenfang.sports.fragment.SportsFragment;
 import cn.ralvefen.zhihuijianshenfang.sports.fragment.SportsTypeFragment;
@@ -47,7 +54,6 @@ public class SportsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppTestSupport.startBackend();
         AppTestSupport.signIn(AppTestSupport.MEMBER_PHONE);
         Application app = RuntimeEnvironment.getApplication();
@@ -85,8 +91,6 @@ public class SportsJobsTest {
         hint.findViewById(R.id.queren_tv).performClick();
         MovementBeganActivity workout = AppTestSupport.next(main);
         assertEquals("户外跑", text(workout.getWindow().getDecorView(), R.id.title_tv));
-        System.out.println("DBG perm " + java.util.Arrays.toString(shadowOf(workout).getLastRequestedPermission() == null ? null : shadowOf(workout).getLastRequestedPermission().requestedPermissions));
-        System.out.println("DBG providers " + locations.getProviders(true));
 
         move(workout, 22.5400, 114.0500);
         move(workout, 22.5409, 114.0500);
@@ -117,6 +121,87 @@ public class SportsJobsTest {
         assertEquals("0.2", saved.distance);
         // the sports pages reload with the new record
         assertEquals(String.valueOf(210 + 14), text(run.getView(), R.id.nnumber_tv));
+    }
+
+    @Test
+    public void walkingStepsCarryOverAPause() throws Exception {
+        // the step counter's total when walking starts
+        PrefUtil.getDefault().saveInt("mStepSum", 1000);
+        page(2).getView().findViewById(R.id.share_tv).performClick();
+        AppTestSupport.settle();
+        ((HintDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.queren_tv).performClick();
+        MovementBeganActivity walk = AppTestSupport.next(main);
+        steps(1040);
+        assertEquals("40", text(walk.getWindow().getDecorView(), R.id.lift_number_tv));
+
+        walk.findViewById(R.id.pause_img).performClick();
+        AppTestSupport.settle();
+        walk.findViewById(R.id.start_img).performClick();
+        AppTestSupport.settle();
+        steps(1070);
+        assertEquals("70", text(walk.getWindow().getDecorView(), R.id.lift_number_tv));
+    }
+
+    @Test
+    public void statisticsShowRecordsByPeriodAndBody() throws Exception {
+        saveWorkout();
+        // a sport type's statistics: today's records
+        page(1).getView().findViewById(R.id.data_statistics_tv).performClick();
+        DataStatisticsActivity byType = AppTestSupport.next(main);
+        View stats = byType.getWindow().getDecorView();
+        assertEquals("1", text(stats, R.id.tv_count));
+        assertEquals("1.50", text(stats, R.id.tv_sum_number));
+        assertEquals(1, byType.mAdapter.getItemCount());
+
+        // the overall statistics: all records, body figures, girths, posture and the trend
+        page(0).getView().findViewById(R.id.data_statistics_tv).performClick();
+        TraillDataStatisticsActivity all = AppTestSupport.next(main);
+        View shown = all.getWindow().getDecorView();
+        assertEquals("2", text(shown, R.id.tv_sport_count));
+        assertEquals(2, all.mAdapter.getItemCount());
+        assertEquals("体重 70.0kg", text(shown, R.id.tv_body_weight));
+        assertEquals(2, all.mDimensionAdapter.getItemCount());
+        assertEquals("轻度高低肩", all.mPostureTopAdapter.getItem(0));
+        assertEquals(4, all.mPostureAdapter.getItemCount());
+        LineChart chart = (LineChart) all.findViewById(R.id.line_chart);
+        assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount());
+        // a period without scans (the dialog starts at today) empties the trend
+        all.findViewById(R.id.tv_trend_time).performClick();
+        AppTestSupport.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.settle();
+        assertEquals(0, chart.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    /** A run of today saved as the workout screen saves it. */
+    private static void saveWorkout() throws Exception {
+        final boolean[] done = {false};
+        SportsHttp.get().saveSportData(1, "2.5", "1.5", "00:10:00", "100", new Bean01Callback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(String msg, Throwable e) {
+                throw new AssertionError(msg);
+            }
+        });
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return done[0];
+            }
+        });
+    }
+
+    /** The step counter's new total, as it hands it on. */
+    private static void steps(int total) {
+        PrefUtil.getDefault().saveInt("mStepSum", total);
+        EventBusBean event = new EventBusBean();
+        event.number = total;
+        EventBus.getDefault().postSticky(event);
+        AppTestSupport.settle();
     }
 
     /** The page of the type, made current as a tab click does, with its answers in. */

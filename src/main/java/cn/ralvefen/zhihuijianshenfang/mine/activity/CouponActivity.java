@@ -71,10 +71,9 @@ public class CouponActivity extends BaseActivity {
         mNouse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//不使用优惠券
-                // An empty string under RESULT_BEAN tells the caller that no coupon was picked, as
-                // distinct from a coupon object.
+                // A null coupon under RESULT_BEAN tells the caller that no coupon was picked.
                 Intent intent = new Intent();
-                intent.putExtra(RESULT_BEAN, "");
+                intent.putExtra(RESULT_BEAN, (CouponBean.DataBean) null);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

@@ -1,0 +1,614 @@
+package cn.ralvefen.zhihuijianshenfang.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
+import cn.ralvefen.commonlibrary.ui.adapter.CommonPagerAdapter;
+import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
+import cn.ralvefen.dlcpaymodule.alipay.AliPayHelper;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.R;
+import cn.ralvefen.zhihuijianshenfang.login.LoginHttp;
+import cn.ralvefen.zhihuijianshenfang.login.activity.LoginActivity;
+import cn.ralvefen.zhihuijianshenfang.main.bean.LoginBean;
+import cn.ralvefen.zhihuijianshenfang.main.activity.MainActivity;
+import cn.ralvefen.zhihuijianshenfang.main.fragment.ClassTimeFragment2;
+import cn.ralvefen.zhihuijianshenfang.main.widget.SelectClassTimeDialog3;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.AboutClassActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.AliWithdrawActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.AppraiseActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.ClassOrderDetailActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.ConversationActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.CourseCenterActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.CreditsExchangeActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.CreditsExchangeDetailActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.LevelActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.MakeAppointmentActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.MessageCenterActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.ModifyPasswordActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.MyCardBagActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.MyCouponActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.MyEquipmentActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.MyInfoActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.MyQrActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.OrderCenterActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.PersonalDataActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.RechargeActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.RuleActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.SelectInterestActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.SettingsActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.SystemMessageActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.WalletActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.activity.WalletDetailActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.bean.MyClassOrderBean;
+import cn.ralvefen.zhihuijianshenfang.mine.bean.MyPrivateClassBean;
+import cn.ralvefen.zhihuijianshenfang.mine.bean.UserInfoBean;
+import cn.ralvefen.zhihuijianshenfang.mine.fragment.CoachFragment;
+import cn.ralvefen.zhihuijianshenfang.mine.fragment.MineFragment;
+import cn.ralvefen.zhihuijianshenfang.utils.UserHelper;
+
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.next;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The "Mine" tab's jobs, from MineFragment through the screens it leads to, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private MainActivity main;
+    private View mine;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startBackend();
+        AppTestSupport.signIn(AppTestSupport.MEMBER_PHONE);
+        main = AppTestSupport.start(MainActivity.class, null);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        pager.setCurrentItem(4);
+        settle();
+        mine = ((MineFragment) ((CommonPagerAdapter) pager.getAdapter()).getItem(4)).getView();
+    }
+
+    @After
+    public void tearDown() {
+        AliPayHelper.setPaidForTest(false);
+        AppTestSupport.stopBackend();
+    }
+
+    /** J1, J2: the tab shows the profile; the profile screen edits it and the stand-in keeps the edits. */
+    @Test
+    public void profileIsShownAndEdited() throws Exception {
+        assertEquals("健身达人", text(mine, R.id.tv_nickname));
+        assertEquals("320积分", text(mine, R.id.tv_bonus_points));
+        MyInfoActivity info = open(R.id.fl_mine);
+        assertEquals("动态(1)", text(info, R.id.tv_moments_count));
+        assertEquals("坚持就是胜利", text(info, R.id.etv_signature).trim());
+        click(info, R.id.bt_modify);
+        PersonalDataActivity data = next(info);
+        assertEquals("175", text(data, R.id.tv_stature));
+
+        click(data, R.id.ll_nick_name);
+        Dialog nick = ShadowDialog.getLatestDialog();
+        ((EditText) nick.findViewById(R.id.et_nick_name)).setText("跑步的王芳");
+        nick.findViewById(R.id.btn_affirm).performClick();
+        click(data, R.id.ll_gender);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_woman).performClick();
+        click(data, R.id.ll_stature);
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_tv).performClick();
+        click(data, R.id.date_ll);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ((EditText) data.findViewById(R.id.et_user_sign)).setText("每天进步一点");
+        // the avatar: the gallery picks a photo, which is uploaded
+        click(data, R.id.ll_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        Intent pick = shadowOf(data).getNextStartedActivity();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(photo());
+        shadowOf(data).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        settle();
+        // interests are saved by their own screen, which reloads the form
+        click(data, R.id.ll_labels);
+        SelectInterestActivity interests = next(data);
+        clickRow(interests.findViewById(R.id.rv_label), 2);
+        click(interests, R.id.btn_affirm);
+        settle();
+        returnResult(interests, data);
+        assertEquals("游泳", profile().interest);
+
+        ((TitleBar) data.findViewById(R.id.tb_personal_data)).leftImage.performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        assertEquals("是否保存当前内容？", ((TextView) save.findViewById(R.id.message)).getText().toString());
+        save.findViewById(R.id.sure).performClick();
+        settle();
+        assertTrue(data.isFinishing());
+        UserInfoBean.DataBean saved = profile();
+        assertEquals("跑步的王芳", saved.nickname);
+        assertEquals(2, saved.sex);
+        assertEquals("130", saved.height);
+        assertEquals("每天进步一点", saved.userSign);
+        assertTrue(saved.headImgUrl.contains("/files/"));
+        assertTrue(System.currentTimeMillis() - Long.valueOf(saved.birthday) < 2 * 86400000L);
+        returnResult(data, info);
+        assertEquals("跑步的王芳", text(info, R.id.tv_nickname));
+        assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+    }
+
+    /** J3, J15: my level with its rule, and my QR card that scans to my id. */
+    @Test
+    public void levelAndQrCard() throws Exception {
+        LevelActivity level = open(R.id.fl_level);
+        assertEquals("健身达人", text(level, R.id.level_name));
+        assertEquals("Lv3", text(level, R.id.tv_level_up));
+        assertEquals("还需要500能量升至Lv3", text(level, R.id.tv_exp));
+
+        MyQrActivity qr = open(R.id.iv_qr_code);
+        assertEquals("健身达人", text(qr, R.id.tv_nickname));
+        Bitmap code = ((BitmapDrawable) ((android.widget.ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals("zhjsf_1", new MultiFormatReader().decode(bits).getText());
+    }
+
+    /** J4: recharge a preset or typed amount by Alipay; the pay stand-in answers unpaid unless the test says paid. */
+    @Test
+    public void walletRecharge() throws Exception {
+        WalletActivity wallet = open(R.id.tv_wallet);
+        assertEquals("200.00", text(wallet, R.id.money_tv));
+        click(wallet, R.id.recharge_fl);
+        RechargeActivity recharge = next(wallet);
+        clickRow(recharge.findViewById(R.id.recycler_view), 1);
+        rowView(recharge.findViewById(R.id.topic_RecyclerView), 1).findViewById(R.id.title_tv).performClick();
+        click(recharge, R.id.btn_affirm);
+        settle();
+        assertEquals("充值失败", toastView());
+        List<MyClassOrderBean.DataBean.ListBean> orders = orders(4);
+        assertEquals(1, orders.size());
+        assertEquals(100, orders.get(0).paySum, 0);
+        assertEquals(0, orders.get(0).status);
+
+        AliPayHelper.setPaidForTest(true);
+        RecyclerView amounts = (RecyclerView) recharge.findViewById(R.id.topic_RecyclerView);
+        rowView(amounts, amounts.getAdapter().getItemCount() - 1).findViewById(R.id.title_tv).performClick();
+        Dialog typed = ShadowDialog.getLatestDialog();
+        ((EditText) typed.findViewById(R.id.money_edit)).setText("66");
+        typed.findViewById(R.id.pay_tv).performClick();
+        settle();
+        assertEquals("充值成功", toastView());
+        assertEquals(66, orders(4).get(0).paySum, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
+    }
+
+    /** J4: trade detail, my coupons, and withdrawing to the Alipay account, which the balance then shows. */
+    @Test
+    public void walletDetailCouponsAndWithdraw() throws Exception {
+        WalletActivity wallet = open(R.id.tv_wallet);
+        click(wallet, R.id.detail_fl);
+        WalletDetailActivity detail = next(wallet);
+        assertEquals(1, count(detail, R.id.recycler_view));
+        click(wallet, R.id.coupon_fl);
+        MyCouponActivity coupons = next(wallet);
+        assertEquals(3, count(coupons, R.id.recycler_view));
+        assertEquals(View.GONE, coupons.findViewById(R.id.nouse).getVisibility());
+
+        click(wallet, R.id.withdraw_deposit_fl);
+        AliWithdrawActivity withdraw = next(wallet);
+        assertEquals("fit@alipay.example  王芳", text(withdraw, R.id.tv_account));
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("50");
+        click(withdraw, R.id.bt_submit);
+        settle();
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(withdraw.isFinishing());
+        returnResult(withdraw, wallet);
+        assertEquals("150.00", text(wallet, R.id.money_tv));
+    }
+
+    /** J5: points are exchanged for money; the record and the rule are shown. */
+    @Test
+    public void pointsExchange() throws Exception {
+        CreditsExchangeActivity points = open(R.id.item_bonus_points_exchange);
+        assertEquals("320", text(points, R.id.number_tv));
+        assertEquals("￥3", text(points, R.id.can_money_tv));
+        click(points, R.id.save_tv);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("100积分=1元", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
+        dialog.findViewById(R.id.add_tv).performClick();
+        dialog.findViewById(R.id.add_tv).performClick();
+        dialog.findViewById(R.id.save_tv).performClick();
+        settle();
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("120", text(points, R.id.number_tv));
+
+        click(points, R.id.detail_tv);
+        CreditsExchangeDetailActivity detail = next(points);
+        assertEquals(2, count(detail, R.id.recycler_view));
+        click(points, R.id.rule_tv);
+        RuleActivity rule = next(points);
+        assertEquals("每100积分可兑换1元余额", text(rule, R.id.tv_rule));
+    }
+
+    /** J6: my card, its rule text, and renewing it from the wallet. */
+    @Test
+    public void cardIsRenewedFromWallet() throws Exception {
+        MyCardBagActivity card = open(R.id.item_card_holder);
+        assertEquals("月卡", text(card, R.id.card_type_Tv));
+        assertEquals("有限期至：2030-12-31", text(card, R.id.tv_date_validity));
+        click(card, R.id.more_Tv);
+        assertEquals("隐藏", text(card, R.id.more_Tv));
+
+        click(card, R.id.pay_tv);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_tv).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥199.0", ((TextView) pay.findViewById(R.id.money_tv)).getText().toString());
+        pay.findViewById(R.id.affirm_tv).performClick();
+        settle();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(text(card, R.id.tv_date_validity).endsWith("2030-12-31"));
+        assertEquals(1, orders(3).get(0).status);
+    }
+
+    /** J7: my courses; a private class is booked at a place and time, and shows among my bookings. */
+    @Test
+    public void privateClassIsBooked() throws Exception {
+        CourseCenterActivity center = open(R.id.tv_course_center);
+        CoachFragment coach = coachTab(center);
+        assertEquals("8", text(rowView(coach.getView().findViewById(R.id.rv_my_equipment), 0), R.id.tv_keyue));
+        rowView(coach.getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.btn_affirm).performClick();
+        MakeAppointmentActivity book = next(center);
+        assertEquals("增肌私教课", text(book, R.id.tv_content));
+
+        click(book, R.id.fl_site);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("南山旗舰店", text(book, R.id.tv_class_price));
+        click(book, R.id.fl_time);
+        settle();
+        SelectClassTimeDialog3 time = (SelectClassTimeDialog3) book.getSupportFragmentManager().findFragmentByTag("");
+        ClassTimeFragment2 today = (ClassTimeFragment2) time.mClassTimeTabs.get(0).getFragment();
+        clickRow(today.getView().findViewById(R.id.recycler_view), 2);
+        time.getView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(text(book, R.id.tv_class_time).endsWith(" 11:00"));
+        click(book, R.id.btn_make_appoinment);
+        settle();
+        assertEquals("约课成功\n请按时参加训练", toastView());
+        assertTrue(book.isFinishing());
+        assertEquals("7", privateClasses().get(0).askNumber);
+
+        ((TitleBar) center.findViewById(R.id.tb_stores_community)).rightText.performClick();
+        AboutClassActivity booked = next(center);
+        assertEquals(1, count(booked, R.id.recycler_view));
+    }
+
+    /** J17: chat with the coach of a bought class. */
+    @Test
+    public void chatWithCoach() throws Exception {
+        CourseCenterActivity center = open(R.id.tv_course_center);
+        rowView(coachTab(center).getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.IM_img).performClick();
+        ConversationActivity chat = next(center);
+        assertTrue(shows(chat.findViewById(R.id.TitleBar), "李教练"));
+    }
+
+    /** J8, J9: my orders: the team-class list, then the private-class list where an unpaid one is paid from the wallet. */
+    @Test
+    public void ordersArePaidAndShown() throws Exception {
+        OrderCenterActivity orders = open(R.id.tv_orders_center);
+        View team = orders.findViewById(R.id.fl_container);
+        assertEquals(1, count(team, R.id.recycler_view));
+        clickRow(team.findViewById(R.id.recycler_view), 0);
+        ClassOrderDetailActivity detail = next(orders);
+        assertEquals("燃脂搏击", text(detail, R.id.tv_title));
+        assertEquals("已支付", text(detail, R.id.tv_pay_status));
+
+        View personal = switchOrders(orders, R.id.tv_personal);
+        assertEquals("待付款", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
+        rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.affirm_tv).performClick();
+        settle();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已支付", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
+        assertEquals(1, orders(2).get(0).status);
+    }
+
+    /** J10: a paid private class is rated with stars, text and a photo. */
+    @Test
+    public void paidClassIsRated() throws Exception {
+        OrderCenterActivity orders = open(R.id.tv_orders_center);
+        View personal = switchOrders(orders, R.id.tv_personal);
+        View paid = rowView(personal.findViewById(R.id.recycler_view), 1);
+        assertEquals("评价", text(paid, R.id.tv_pay_appraise));
+        paid.findViewById(R.id.tv_pay_appraise).performClick();
+        AppraiseActivity appraise = next(orders);
+        ((EditText) appraise.findViewById(R.id.et_content)).setText("教练很专业");
+        clickRow(appraise.findViewById(R.id.recycler_view), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_bottom).performClick();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(photo());
+        shadowOf(appraise).receiveResult(shadowOf(appraise).getNextStartedActivity(), 1004,
+                new Intent().putExtra("extra_result_items", picked));
+        click(appraise, R.id.tv_confirm);
+        settle();
+        assertEquals("评价成功", toastView());
+        returnResult(appraise, orders);
+        assertEquals("已评论", text(rowView(personal.findViewById(R.id.recycler_view), 1), R.id.tv_type));
+    }
+
+    /** J11, J12, J14: messages with the unread count, my devices, and calling customer service. */
+    @Test
+    public void messagesDevicesAndService() throws Exception {
+        MessageCenterActivity center = open(R.id.iv_news);
+        assertEquals("1", text(center, R.id.tv_system_message_news));
+        click(center, R.id.ll_system_message);
+        SystemMessageActivity messages = next(center);
+        assertEquals("欢迎来到智慧健身房！", text(rowView(messages.findViewById(R.id.rv_system_message), 0), R.id.tv_content));
+        returnResult(messages, center);
+        assertEquals(View.GONE, center.findViewById(R.id.tv_system_message_news).getVisibility());
+
+        MyEquipmentActivity devices = open(R.id.item_my_devices);
+        assertEquals("智能手环", text(rowView(devices.findViewById(R.id.rv_my_equipment), 0), R.id.tv_name));
+
+        mine.findViewById(R.id.item_custom_service).performClick();
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("客服电话：400-000-0000", ((TextView) call.findViewById(R.id.message)).getText().toString());
+        call.findViewById(R.id.sure).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    /** J13: settings: the password is changed, an update is offered, and logging out leads to the login screen. */
+    @Test
+    public void settingsPasswordUpdateLogout() throws Exception {
+        SettingsActivity settings = open(R.id.iv_setting);
+        click(settings, R.id.ll_modify_password);
+        ModifyPasswordActivity password = next(settings);
+        ((EditText) password.findViewById(R.id.et_original_password)).setText("123456");
+        ((EditText) password.findViewById(R.id.et_password)).setText("654321");
+        ((EditText) password.findViewById(R.id.et_password_again)).setText("654321");
+        click(password, R.id.bt_submit);
+        settle();
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(password).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", UserHelper.get().getId());
+
+        assertEquals("登录成功", login("654321"));
+        click(settings, R.id.ll_check_update);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_update).performClick();
+        Intent view = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://www.fitness.example/download/app-1.0.1.apk", view.getDataString());
+
+        click(settings, R.id.bt_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", UserHelper.get().getId());
+    }
+
+    // ---- helpers ----
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(int id) throws Exception {
+        mine.findViewById(id).performClick();
+        settle();
+        return (T) next(main);
+    }
+
+    private static CoachFragment coachTab(CourseCenterActivity center) {
+        ((ViewPager) center.findViewById(R.id.view_pager)).setCurrentItem(1);
+        settle();
+        for (android.support.v4.app.Fragment f : center.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CoachFragment) {
+                return (CoachFragment) f;
+            }
+        }
+        throw new AssertionError("no coach tab");
+    }
+
+    /** Switches the order center through its title bar's popup; returns the list now shown. */
+    private static View switchOrders(OrderCenterActivity orders, int item) {
+        ((TitleBar) orders.findViewById(R.id.titlebar)).rightText.performClick();
+        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        settle();
+        for (android.support.v4.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no order list shown");
+    }
+
+    /** Hands the finished child's result to the screen that started it, as Android does. */
+    private static void returnResult(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.findViewById(android.R.id.content), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String toastView() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    private static int count(Activity activity, int id) {
+        return count(activity.findViewById(android.R.id.content), id);
+    }
+
+    private static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private static View rowView(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static void clickRow(View list, int position) {
+        rowView(list, position).performClick();
+        settle();
+    }
+
+    /** A small photo file, as the image picker hands one over. */
+    private static ImageItem photo() throws Exception {
+        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        return item;
+    }
+
+    // What the stand-in holds, read through the app's own requests.
+
+    private static UserInfoBean.DataBean profile() throws Exception {
+        final Object[] got = new Object[1];
+        MineHttp.get().findUserInfo(new Bean01Callback<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean bean) {
+                got[0] = bean.data;
+            }
+
+            @Override
+            public void onFailure(String msg, Throwable e) {
+                got[0] = new AssertionError(msg);
+            }
+        });
+        return (UserInfoBean.DataBean) await(got);
+    }
+
+    private static List<MyClassOrderBean.DataBean.ListBean> orders(int orderType) throws Exception {
+        final Object[] got = new Object[1];
+        MineHttp.get().queryMyOrders(orderType, 1, 20, new Bean01Callback<MyClassOrderBean>() {
+            @Override
+            public void onSuccess(MyClassOrderBean bean) {
+                got[0] = bean.data.list;
+            }
+
+            @Override
+            public void onFailure(String msg, Throwable e) {
+                got[0] = new AssertionError(msg);
+            }
+        });
+        @SuppressWarnings("unchecked")
+        List<MyClassOrderBean.DataBean.ListBean> list = (List<MyClassOrderBean.DataBean.ListBean>) await(got);
+        return list;
+    }
+
+    private static List<MyPrivateClassBean.DataBean.ListBean> privateClasses() throws Exception {
+        final Object[] got = new Object[1];
+        MineHttp.get().queryMyPrivateClass(1, 20, new Bean01Callback<MyPrivateClassBean>() {
+            @Override
+            public void onSuccess(MyPrivateClassBean bean) {
+                got[0] = bean.data.list;
+            }
+
+            @Override
+            public void onFailure(String msg, Throwable e) {
+                got[0] = new AssertionError(msg);
+            }
+        });
+        @SuppressWarnings("unchecked")
+        List<MyPrivateClassBean.DataBean.ListBean> list = (List<MyPrivateClassBean.DataBean.ListBean>) await(got);
+        return list;
+    }
+
+    private static String login(String password) throws Exception {
+        final Object[] got = new Object[1];
+        LoginHttp.get().login(AppTestSupport.MEMBER_PHONE, password, new Bean01Callback<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean bean) {
+                got[0] = "登录成功";
+            }
+
+            @Override
+            public void onFailure(String msg, Throwable e) {
+                got[0] = msg;
+            }
+        });
+        return (String) await(got);
+    }
+
+    /** Whether a text view under root shows the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView) {
+            return text.equals(((TextView) root).getText().toString());
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Object await(final Object[] got) throws Exception {
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return got[0] != null;
+            }
+        });
+        if (got[0] instanceof AssertionError) {
+            throw (AssertionError) got[0];
+        }
+        return got[0];
+    }
+}
