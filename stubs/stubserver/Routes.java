@@ -140,7 +140,8 @@ final class Routes {
         detail("/api/goods/goodsDetails", "goods", "data", "goodsId");
         list("/api/goodsEvaluate/evaluateList", "goodsEvaluations", "data.list", "goodsId");
         add("/api/shoppingCar/addShoppingCar", "cart", "pkId");
-        list("/api/shoppingCar/shoppingCarList", "cart", "data", "@me=userId");
+        list("/api/shoppingCar/shoppingCarList", "cart", "data", "@me=userId")
+                .join("goodsId", "goods", "goodsId", "freight", "categoryId", "categoryName");
         delete("/api/shoppingCar/delShoppingCar", "cart", "pkIds=pkId", "@me=userId");
         custom("/api/goodsOrder/addGoodsOrder", "goodsOrder", "orders");
         list("/api/gymEngine/list", "gymTypes", "page.list");
@@ -190,8 +191,8 @@ final class Routes {
         update("/api/coach/editAlipayCount", "coaches", "coachId");
         custom("/api/coach/withdrawCash", "coachWithdraw", "withdrawals");
         list("/api/coach/withdrawCashList", "withdrawals", "data.list", "coachId");
-        list("/api/coach/coachOrderList", "orders", "data.list", "coachId").where("orderType", "2");
-        detail("/api/coach/coachOrderDetail", "orders", "data", "privateClassOrderId");
+        list("/api/coach/coachOrderList", "orders", "data.list", "coachId").where("orderType", "2").millis("createdDate");
+        detail("/api/coach/coachOrderDetail", "orders", "data", "privateClassOrderId").millis("createdDate", "payTime", "finish");
 
         // mine: MineHttp
         detail("/api/userInfo/findUserInfo", "users", "data", "@me=userId");

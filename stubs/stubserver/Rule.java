@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,6 +44,7 @@ final class Rule {
     final List<String[]> counts = new ArrayList<>();
     final List<String[]> ins = new ArrayList<>();
     final List<String[]> joins = new ArrayList<>();
+    final List<String> millis = new ArrayList<>();
     String pluck;
     boolean orNull;
 
@@ -97,6 +99,14 @@ final class Rule {
     Rule join(String recField, String coll, String collField, String... fields) {
         for (String f : fields) {
             joins.add(new String[]{recField, coll, collField, f});
+        }
+        return this;
+    }
+
+    /** These fields are answered in ms: a time kept as text ("yyyy-MM-dd HH:mm", see now()) is turned into ms. */
+    Rule millis(String... fields) {
+        for (String f : fields) {
+            millis.add(f);
         }
         return this;
     }
@@ -332,6 +342,13 @@ final class Rule {
                 JsonObject other = r.store.first(j[1], j[2], Store.text(o, j[0]));
                 if (other != null && other.has(j[3])) {
                     o.add(j[3], other.get(j[3]));
+                }
+            }
+            for (String f : millis) {
+                try {
+                    o.addProperty(f, new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(Store.text(o, f)).getTime());
+                } catch (ParseException notText) {
+                    // already ms, or no time
                 }
             }
         }

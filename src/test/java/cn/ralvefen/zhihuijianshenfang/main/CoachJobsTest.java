@@ -244,13 +244,13 @@ public class CoachJobsTest {
         ActivityController<AliAccountNumberActivity> account = next(wallet);
         click(((TitleBar) account.get().findViewById(R.id.TitleBar)).rightText);
         CompileAccountNumberActivity edit = AppTestSupport.next(account.get());
-        type(edit, R.id.number_Edit, "fit@alipay.example");
-        type(edit, R.id.name_Edit, "王芳");
+        type(edit, R.id.number_Edit, "wang@alipay.example");
+        type(edit, R.id.name_Edit, "王小芳");
         click(((TitleBar) edit.findViewById(R.id.TitleBar)).rightText);
         assertTrue(edit.isFinishing());
         back(account);
-        assertEquals("fit@alipay.example", text(account.get(), R.id.number_tv));
-        assertEquals("王芳", text(account.get(), R.id.name_tv));
+        assertEquals("wang@alipay.example", text(account.get(), R.id.number_tv));
+        assertEquals("王小芳", text(account.get(), R.id.name_tv));
     }
 
     @Test
@@ -277,6 +277,8 @@ public class CoachJobsTest {
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
 
         CompileAccountNumberActivity edit = AppTestSupport.start(CompileAccountNumberActivity.class, null);
+        type(edit, R.id.number_Edit, "");
+        type(edit, R.id.name_Edit, "");
         click(((TitleBar) edit.findViewById(R.id.TitleBar)).rightText);
         assertEquals("请输入你的账号", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.number_Edit, "fit@alipay.example");

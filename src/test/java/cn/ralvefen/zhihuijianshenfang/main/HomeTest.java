@@ -1,7 +1,6 @@
 package cn.ralvefen.zhihuijianshenfang.main;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -80,25 +79,24 @@ public class HomeTest {
     @Test
     public void dashboardShowsTheStandInsDataAndTheCityPickerMovesIt() throws Exception {
         View home = openHome(MEMBER_PHONE, true);
-        assertEquals("深圳", text(home, R.id.lift_tv));
+        assertEquals("深圳", text(home.findViewById(R.id.lift_tv)));
         assertEquals(2, ((ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.advertising_img).getVisibility());
         ViewGroup marquee = home.findViewById(R.id.upview1);
         assertEquals(2, marquee.getChildCount());
-        assertEquals("跑步前该如何热身", text(marquee.getChildAt(0), R.id.s_live_top_tv));
-        assertEquals(5, count(home, R.id.recycler_view));
-        assertEquals(3, count(home, R.id.shop_recycler_view));
+        assertEquals("跑步前该如何热身", text(marquee.getChildAt(0).findViewById(R.id.s_live_top_tv)));
+        assertEquals(5, count(home.findViewById(R.id.recycler_view)));
+        assertEquals(3, count(home.findViewById(R.id.shop_recycler_view)));
 
         click(home.findViewById(R.id.lift_tv));
         SelectCityActivity picker = AppTestSupport.next(main);
-        assertEquals("北京市", text(row(picker.findViewById(R.id.recyclerView), 0), R.id.tv_name));
         click(row(picker.findViewById(R.id.recyclerView), 1));
         shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppTestSupport.settle();
-        assertEquals("广州", text(home, R.id.lift_tv));
+        assertEquals("广州", text(home.findViewById(R.id.lift_tv)));
         assertEquals("广州市", UserHelper.get().getCurrentCity());
         assertEquals(23.13, Double.parseDouble(UserHelper.get().getLat()), 0.01);
-        assertEquals(3, count(home, R.id.shop_recycler_view));
+        assertEquals(3, count(home.findViewById(R.id.shop_recycler_view)));
     }
 
     @Test
@@ -106,29 +104,28 @@ public class HomeTest {
         View home = openHome(MEMBER_PHONE, true);
         click(home.findViewById(R.id.more_fl));
         AllShopActivity all = AppTestSupport.next(main);
-        assertEquals(3, count(all.getWindow().getDecorView(), R.id.recycler));
+        assertEquals(3, count(all.findViewById(R.id.recycler)));
 
         click(((TitleBar) all.findViewById(R.id.titleBar)).rightText);
         Dialog regions = ShadowDialog.getLatestDialog();
-        AppTestSupport.settle();
         RecyclerView areas = regions.findViewById(R.id.recyclerView);
-        assertEquals(4, areas.getAdapter().getItemCount());
+        assertEquals(4, count(areas));
         click(row(areas, 2));
         click(regions.findViewById(R.id.tv_confirm));
         RecyclerView stores = all.findViewById(R.id.recycler);
-        assertEquals(1, stores.getAdapter().getItemCount());
+        assertEquals(1, count(stores));
 
         click(row(stores, 0));
         ShopDetailActivity shop = AppTestSupport.next(all);
-        assertEquals("南山旗舰店", text(shop.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals(2, count(shop.getWindow().getDecorView(), R.id.coach_recyclerView));
-        assertEquals(2, count(shop.getWindow().getDecorView(), R.id.activity_recyclerView));
+        assertEquals("南山旗舰店", text(shop.findViewById(R.id.tv_name)));
+        assertEquals(2, count(shop.findViewById(R.id.coach_recyclerView)));
+        assertEquals(2, count(shop.findViewById(R.id.activity_recyclerView)));
         click(shop.findViewById(R.id.tv_all_coach));
         AllCoachActivity coaches = AppTestSupport.next(shop);
-        assertEquals(2, count(coaches.getWindow().getDecorView(), R.id.recycler));
+        assertEquals(2, count(coaches.findViewById(R.id.recycler)));
         click(shop.findViewById(R.id.tv_buy_card));
         PurchaseActivity purchase = AppTestSupport.next(shop);
-        assertEquals(3, count(purchase.getWindow().getDecorView(), R.id.recycler_view));
+        assertEquals(3, count(purchase.findViewById(R.id.recycler_view)));
     }
 
     @Test
@@ -136,7 +133,7 @@ public class HomeTest {
         View home = openHome(MEMBER_PHONE, true);
         click(row(home.findViewById(R.id.recycler_view), 2));
         GuideActivity guide = AppTestSupport.next(main);
-        assertEquals(2, count(guide.getWindow().getDecorView(), R.id.recycler_view_lift));
+        assertEquals(2, count(guide.findViewById(R.id.recycler_view_lift)));
         click(row(guide.findViewById(R.id.recycler_view_lift), 1));
         click(row(guide.findViewById(R.id.recycler_view), 0));
         assertGuide(AppTestSupport.<GuideMessageActivity>next(guide), "史密斯机", "调好保险杠再开始深蹲。", "e2.mp4");
@@ -147,7 +144,7 @@ public class HomeTest {
         View home = openHome(MEMBER_PHONE, true);
         click(row(home.findViewById(R.id.recycler_view), 3));
         ActionTrainingActivity training = AppTestSupport.next(main);
-        assertEquals(2, count(training.getWindow().getDecorView(), R.id.recycler_view_lift));
+        assertEquals(2, count(training.findViewById(R.id.recycler_view_lift)));
         click(row(training.findViewById(R.id.recycler_view), 0));
         assertGuide(AppTestSupport.<GuideMessageActivity>next(training), "平板卧推", "肩胛后收", "a1.mp4");
     }
@@ -157,7 +154,7 @@ public class HomeTest {
         View home = openHome(MEMBER_PHONE, true);
         click(((ViewGroup) home.findViewById(R.id.upview1)).getChildAt(0));
         AdvisoryActivity news = AppTestSupport.next(main);
-        View firstTab = fragment(news, 0).getView();
+        View firstTab = news.getSupportFragmentManager().getFragments().get(0).getView();
         click(row(firstTab.findViewById(R.id.recycler_view), 0));
         assertDetails(AppTestSupport.<WebDetailsActivity>next(news), "跑步前该如何热身", "动态拉伸五分钟");
 
@@ -176,8 +173,8 @@ public class HomeTest {
         scan(qr, "zhjsf_2");
         UserInfoScanActivity member = AppTestSupport.next(qr);
         assertTrue(qr.isFinishing());
-        assertEquals("李教练", text(member.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals(1, count(member.getWindow().getDecorView(), R.id.recycler_view));
+        assertEquals("李教练", text(member.findViewById(R.id.tv_name)));
+        assertEquals(1, count(member.findViewById(R.id.recycler_view)));
     }
 
     @Test
@@ -209,7 +206,7 @@ public class HomeTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
             TextView index = row.findViewById(R.id.tv_index);
-            shown.append(index.getVisibility() == View.VISIBLE ? index.getText() + ":" : "").append(text(row, R.id.tv_name)).append(' ');
+            shown.append(index.getVisibility() == View.VISIBLE ? index.getText() + ":" : "").append(text(row.findViewById(R.id.tv_name))).append(' ');
         }
         assertEquals("B:北京市 G:广州市 H:杭州市 N:宁波市 南京市 S:上海市 深圳市 苏州市 ", shown.toString());
     }
@@ -218,13 +215,13 @@ public class HomeTest {
     @Test
     public void failedLocationRetriesOnTap() throws Exception {
         View home = openHome(MEMBER_PHONE, false);
-        assertEquals("定位失败", text(home, R.id.lift_tv));
-        assertEquals(0, count(home, R.id.shop_recycler_view));
+        assertEquals("定位失败", text(home.findViewById(R.id.lift_tv)));
+        assertEquals(0, count(home.findViewById(R.id.shop_recycler_view)));
         locateInShenzhen();
         click(home.findViewById(R.id.lift_tv));
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals("深圳", text(home, R.id.lift_tv));
-        assertEquals(3, count(home, R.id.shop_recycler_view));
+        assertEquals("深圳", text(home.findViewById(R.id.lift_tv)));
+        assertEquals(3, count(home.findViewById(R.id.shop_recycler_view)));
     }
 
     /** A code that is not a member's is refused with a toast, and scanning goes on. */
@@ -267,11 +264,11 @@ public class HomeTest {
         AllShopActivity all = AppTestSupport.start(AllShopActivity.class, null);
         click(((TitleBar) all.findViewById(R.id.titleBar)).rightText);
         RecyclerView areas = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        return text(row(areas, 0), R.id.tv_name);
+        return text(row(areas, 0).findViewById(R.id.tv_name));
     }
 
     private static void assertGuide(GuideMessageActivity guide, String title, String text, String video) {
-        assertEquals(title, text(guide.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(title, text(guide.findViewById(R.id.tv_title)));
         assertTrue(shadowOf((WebView) guide.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains(text));
         click(guide.findViewById(R.id.play_fl));
         Intent play = shadowOf(guide).getNextStartedActivity();
@@ -280,7 +277,7 @@ public class HomeTest {
     }
 
     private static void assertDetails(WebDetailsActivity details, String title, String text) {
-        assertEquals(title, text(details.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(title, text(details.findViewById(R.id.tv_title)));
         assertTrue(shadowOf((WebView) details.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains(text));
     }
 
@@ -296,22 +293,18 @@ public class HomeTest {
         AppTestSupport.settle();
     }
 
-    private static Fragment fragment(AdvisoryActivity activity, int index) {
-        return activity.getSupportFragmentManager().getFragments().get(index);
-    }
-
     /** Clicks and lets the answers come back (and ButterKnife's click debouncing reset). */
     private static void click(View view) {
         view.performClick();
         AppTestSupport.settle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
-    private static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    private static int count(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
     /** The row at the position, laid out first if needed. */

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,10 +102,14 @@ public class MineJobsTest {
         pager.setCurrentItem(4);
         settle();
         mine = ((MineFragment) ((CommonPagerAdapter) pager.getAdapter()).getItem(4)).getView();
+        // the home tab's permission request
+        shadowOf(main).clearNextStartedActivities();
     }
 
     @After
     public void tearDown() {
+        // lets ButterKnife's click debouncing reset before the next test
+        settle();
         AliPayHelper.setPaidForTest(false);
         AppTestSupport.stopBackend();
     }
@@ -447,7 +450,7 @@ public class MineJobsTest {
     /** Switches the order center through its title bar's popup; returns the list now shown. */
     private static View switchOrders(OrderCenterActivity orders, int item) {
         ((TitleBar) orders.findViewById(R.id.titlebar)).rightText.performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
         settle();
         for (android.support.v4.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden()) {
@@ -465,6 +468,7 @@ public class MineJobsTest {
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        settle();
     }
 
     private static String text(Activity activity, int id) {

@@ -199,7 +199,11 @@ public class SshopConfirmOrderActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        checkAdress();
+        // The default address only while the user has picked none.
+        if (mAddressBean == null) {
+
+            checkAdress();
+        }
     }
 
     private void checkAdress() {
@@ -472,10 +476,10 @@ public class SshopConfirmOrderActivity extends BaseActivity {
 
                         break;
 
-                    //微信支付
+                    //支付宝支付 (the dialog's rows: 0 balance, 1 Alipay)
                     case 1:
 
-                        mPayType = 2;
+                        mPayType = 3;
 
                         break;
 
