@@ -6,8 +6,11 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.zhihuijianshenfang.login.LoginHttp;
 import cn.ralvefen.zhihuijianshenfang.main.bean.LoginBean;
@@ -29,10 +32,21 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in with fresh seed data, points the app at it and signs the stored user out. */
+    /**
+     * Starts the stand-in with fresh seed data, points the app at it and signs the stored user out. ButterKnife's
+     * click debounce is a static flag that a click re-enables only through its own view's queue, so a test that
+     * ends right after a click would leave every click of the next test ignored: it is let go here.
+     */
     public static void startBackend() {
         StubServer.startAsBackend();
         UserHelper.get().logout();
+        try {
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void stopBackend() {

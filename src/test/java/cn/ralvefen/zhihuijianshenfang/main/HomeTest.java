@@ -3,7 +3,6 @@ package cn.ralvefen.zhihuijianshenfang.main;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -50,6 +49,7 @@ import cn.ralvefen.zhihuijianshenfang.main.activity.WebDetailsActivity;
 import cn.ralvefen.zhihuijianshenfang.main.fragment.MainFragment;
 import cn.ralvefen.zhihuijianshenfang.utils.UserHelper;
 import fm.jiecao.jcvideoplayer_lib.JCFullScreenActivity;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.COACH_PHONE;
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.MEMBER_PHONE;
@@ -267,13 +267,13 @@ public class HomeTest {
         return text(row(areas, 0).findViewById(R.id.tv_name));
     }
 
-    private static void assertGuide(GuideMessageActivity guide, String title, String text, String video) {
+    private static void assertGuide(GuideMessageActivity guide, String title, String text, String video) throws Exception {
         assertEquals(title, text(guide.findViewById(R.id.tv_title)));
         assertTrue(shadowOf((WebView) guide.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains(text));
         click(guide.findViewById(R.id.play_fl));
-        Intent play = shadowOf(guide).getNextStartedActivity();
-        assertEquals(JCFullScreenActivity.class.getName(), play.getComponent().getClassName());
-        assertTrue(play.getStringExtra("jc_url").endsWith(video));
+        JCFullScreenActivity full = AppTestSupport.next(guide);
+        JCVideoPlayer player = (JCVideoPlayer) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(player.url.endsWith(video));
     }
 
     private static void assertDetails(WebDetailsActivity details, String title, String text) {

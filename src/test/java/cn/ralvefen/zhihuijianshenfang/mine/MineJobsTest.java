@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +82,7 @@ import cn.ralvefen.zhihuijianshenfang.mine.bean.UserInfoBean;
 import cn.ralvefen.zhihuijianshenfang.mine.fragment.CoachFragment;
 import cn.ralvefen.zhihuijianshenfang.mine.fragment.MineFragment;
 import cn.ralvefen.zhihuijianshenfang.utils.UserHelper;
+import jaydenxiao.com.expandabletextview.ExpandableTextView;
 
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.next;
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.settle;
@@ -95,6 +101,10 @@ public class MineJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife debounces clicks through a static flag that a test ending mid-click leaves shut
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         AppTestSupport.startBackend();
         AppTestSupport.signIn(AppTestSupport.MEMBER_PHONE);
         main = AppTestSupport.start(MainActivity.class, null);
@@ -121,31 +131,11 @@ public class MineJobsTest {
         assertEquals("320积分", text(mine, R.id.tv_bonus_points));
         MyInfoActivity info = open(R.id.fl_mine);
         assertEquals("动态(1)", text(info, R.id.tv_moments_count));
-        assertEquals("坚持就是胜利", text(info, R.id.etv_signature).trim());
+        assertEquals("坚持就是胜利", ((ExpandableTextView) info.findViewById(R.id.etv_signature)).getText().toString());
         click(info, R.id.bt_modify);
         PersonalDataActivity data = next(info);
         assertEquals("175", text(data, R.id.tv_stature));
 
-        click(data, R.id.ll_nick_name);
-        Dialog nick = ShadowDialog.getLatestDialog();
-        ((EditText) nick.findViewById(R.id.et_nick_name)).setText("跑步的王芳");
-        nick.findViewById(R.id.btn_affirm).performClick();
-        click(data, R.id.ll_gender);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_woman).performClick();
-        click(data, R.id.ll_stature);
-        ShadowDialog.getLatestDialog().findViewById(R.id.right_tv).performClick();
-        click(data, R.id.date_ll);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        ((EditText) data.findViewById(R.id.et_user_sign)).setText("每天进步一点");
-        // the avatar: the gallery picks a photo, which is uploaded
-        click(data, R.id.ll_img);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
-        Intent pick = shadowOf(data).getNextStartedActivity();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(photo());
-        shadowOf(data).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
-        settle();
         // interests are saved by their own screen, which reloads the form
         click(data, R.id.ll_labels);
         SelectInterestActivity interests = next(data);
@@ -155,10 +145,33 @@ public class MineJobsTest {
         returnResult(interests, data);
         assertEquals("游泳", profile().interest);
 
-        ((TitleBar) data.findViewById(R.id.tb_personal_data)).leftImage.performClick();
-        Dialog save = ShadowDialog.getLatestDialog();
+        click(data, R.id.ll_nick_name);
+        Dialog nick = dialog();
+        ((EditText) nick.findViewById(R.id.et_nick_name)).setText("跑步的王芳");
+        tap(nick.findViewById(R.id.btn_affirm));
+        click(data, R.id.ll_gender);
+        tap(dialog().findViewById(R.id.tv_woman));
+        click(data, R.id.ll_stature);
+        tap(dialog().findViewById(R.id.right_tv));
+        click(data, R.id.date_ll);
+        Dialog date = dialog();
+        ((DatePicker) date.findViewById(R.id.date_picker)).updateDate(1992, 5, 8);
+        tap(date.findViewById(R.id.tv_confirm));
+        ((EditText) data.findViewById(R.id.et_user_sign)).setText("每天进步一点");
+        // the avatar: the gallery picks a photo, which is uploaded
+        click(data, R.id.ll_img);
+        tap(dialog().findViewById(R.id.tv_gallery));
+        Intent pick = shadowOf(data).getNextStartedActivity();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(photo());
+        shadowOf(data).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        settle();
+
+        tap(((TitleBar) data.findViewById(R.id.tb_personal_data)).leftImage);
+        Dialog save = dialog();
         assertEquals("是否保存当前内容？", ((TextView) save.findViewById(R.id.message)).getText().toString());
-        save.findViewById(R.id.sure).performClick();
+        tap(save.findViewById(R.id.sure));
         settle();
         assertTrue(data.isFinishing());
         UserInfoBean.DataBean saved = profile();
@@ -167,7 +180,7 @@ public class MineJobsTest {
         assertEquals("130", saved.height);
         assertEquals("每天进步一点", saved.userSign);
         assertTrue(saved.headImgUrl.contains("/files/"));
-        assertTrue(System.currentTimeMillis() - Long.valueOf(saved.birthday) < 2 * 86400000L);
+        assertEquals("1992-06-08", new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(saved.birthday)));
         returnResult(data, info);
         assertEquals("跑步的王芳", text(info, R.id.tv_nickname));
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
@@ -186,6 +199,10 @@ public class MineJobsTest {
         Bitmap code = ((BitmapDrawable) ((android.widget.ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            // the code is black on transparent, shown over white
+            pixels[i] = pixels[i] >>> 24 == 0 ? 0xffffffff : pixels[i];
+        }
         BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
         assertEquals("zhjsf_1", new MultiFormatReader().decode(bits).getText());
     }
@@ -198,7 +215,7 @@ public class MineJobsTest {
         click(wallet, R.id.recharge_fl);
         RechargeActivity recharge = next(wallet);
         clickRow(recharge.findViewById(R.id.recycler_view), 1);
-        rowView(recharge.findViewById(R.id.topic_RecyclerView), 1).findViewById(R.id.title_tv).performClick();
+        tap(rowView(recharge.findViewById(R.id.topic_RecyclerView), 1).findViewById(R.id.title_tv));
         click(recharge, R.id.btn_affirm);
         settle();
         assertEquals("充值失败", toastView());
@@ -209,10 +226,10 @@ public class MineJobsTest {
 
         AliPayHelper.setPaidForTest(true);
         RecyclerView amounts = (RecyclerView) recharge.findViewById(R.id.topic_RecyclerView);
-        rowView(amounts, amounts.getAdapter().getItemCount() - 1).findViewById(R.id.title_tv).performClick();
-        Dialog typed = ShadowDialog.getLatestDialog();
+        tap(rowView(amounts, amounts.getAdapter().getItemCount() - 1).findViewById(R.id.title_tv));
+        Dialog typed = dialog();
         ((EditText) typed.findViewById(R.id.money_edit)).setText("66");
-        typed.findViewById(R.id.pay_tv).performClick();
+        tap(typed.findViewById(R.id.pay_tv));
         settle();
         assertEquals("充值成功", toastView());
         assertEquals(66, orders(4).get(0).paySum, 0);
@@ -250,11 +267,11 @@ public class MineJobsTest {
         assertEquals("320", text(points, R.id.number_tv));
         assertEquals("￥3", text(points, R.id.can_money_tv));
         click(points, R.id.save_tv);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         assertEquals("100积分=1元", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
-        dialog.findViewById(R.id.add_tv).performClick();
-        dialog.findViewById(R.id.add_tv).performClick();
-        dialog.findViewById(R.id.save_tv).performClick();
+        tap(dialog.findViewById(R.id.add_tv));
+        tap(dialog.findViewById(R.id.add_tv));
+        tap(dialog.findViewById(R.id.save_tv));
         settle();
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("120", text(points, R.id.number_tv));
@@ -278,10 +295,10 @@ public class MineJobsTest {
 
         click(card, R.id.pay_tv);
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_tv).performClick();
-        Dialog pay = ShadowDialog.getLatestDialog();
+        tap(dialog().findViewById(R.id.pay_tv));
+        Dialog pay = dialog();
         assertEquals("¥199.0", ((TextView) pay.findViewById(R.id.money_tv)).getText().toString());
-        pay.findViewById(R.id.affirm_tv).performClick();
+        tap(pay.findViewById(R.id.affirm_tv));
         settle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertFalse(text(card, R.id.tv_date_validity).endsWith("2030-12-31"));
@@ -294,20 +311,20 @@ public class MineJobsTest {
         CourseCenterActivity center = open(R.id.tv_course_center);
         CoachFragment coach = coachTab(center);
         assertEquals("8", text(rowView(coach.getView().findViewById(R.id.rv_my_equipment), 0), R.id.tv_keyue));
-        rowView(coach.getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.btn_affirm).performClick();
+        tap(rowView(coach.getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.btn_affirm));
         MakeAppointmentActivity book = next(center);
         assertEquals("增肌私教课", text(book, R.id.tv_content));
 
         click(book, R.id.fl_site);
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(dialog().findViewById(R.id.tv_confirm));
         assertEquals("南山旗舰店", text(book, R.id.tv_class_price));
         click(book, R.id.fl_time);
         settle();
         SelectClassTimeDialog3 time = (SelectClassTimeDialog3) book.getSupportFragmentManager().findFragmentByTag("");
         ClassTimeFragment2 today = (ClassTimeFragment2) time.mClassTimeTabs.get(0).getFragment();
         clickRow(today.getView().findViewById(R.id.recycler_view), 2);
-        time.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(time.getView().findViewById(R.id.tv_confirm));
         assertTrue(text(book, R.id.tv_class_time).endsWith(" 11:00"));
         click(book, R.id.btn_make_appoinment);
         settle();
@@ -315,7 +332,7 @@ public class MineJobsTest {
         assertTrue(book.isFinishing());
         assertEquals("7", privateClasses().get(0).askNumber);
 
-        ((TitleBar) center.findViewById(R.id.tb_stores_community)).rightText.performClick();
+        tap(((TitleBar) center.findViewById(R.id.tb_stores_community)).rightText);
         AboutClassActivity booked = next(center);
         assertEquals(1, count(booked, R.id.recycler_view));
     }
@@ -324,7 +341,7 @@ public class MineJobsTest {
     @Test
     public void chatWithCoach() throws Exception {
         CourseCenterActivity center = open(R.id.tv_course_center);
-        rowView(coachTab(center).getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.IM_img).performClick();
+        tap(rowView(coachTab(center).getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.IM_img));
         ConversationActivity chat = next(center);
         assertTrue(shows(chat.findViewById(R.id.TitleBar), "李教练"));
     }
@@ -342,8 +359,8 @@ public class MineJobsTest {
 
         View personal = switchOrders(orders, R.id.tv_personal);
         assertEquals("待付款", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
-        rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.affirm_tv).performClick();
+        tap(rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise));
+        tap(dialog().findViewById(R.id.affirm_tv));
         settle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已支付", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
@@ -357,11 +374,11 @@ public class MineJobsTest {
         View personal = switchOrders(orders, R.id.tv_personal);
         View paid = rowView(personal.findViewById(R.id.recycler_view), 1);
         assertEquals("评价", text(paid, R.id.tv_pay_appraise));
-        paid.findViewById(R.id.tv_pay_appraise).performClick();
+        tap(paid.findViewById(R.id.tv_pay_appraise));
         AppraiseActivity appraise = next(orders);
         ((EditText) appraise.findViewById(R.id.et_content)).setText("教练很专业");
         clickRow(appraise.findViewById(R.id.recycler_view), 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_bottom).performClick();
+        tap(dialog().findViewById(R.id.tv_item_bottom));
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(photo());
         shadowOf(appraise).receiveResult(shadowOf(appraise).getNextStartedActivity(), 1004,
@@ -387,10 +404,10 @@ public class MineJobsTest {
         MyEquipmentActivity devices = open(R.id.item_my_devices);
         assertEquals("智能手环", text(rowView(devices.findViewById(R.id.rv_my_equipment), 0), R.id.tv_name));
 
-        mine.findViewById(R.id.item_custom_service).performClick();
-        Dialog call = ShadowDialog.getLatestDialog();
+        tap(mine.findViewById(R.id.item_custom_service));
+        Dialog call = dialog();
         assertEquals("客服电话：400-000-0000", ((TextView) call.findViewById(R.id.message)).getText().toString());
-        call.findViewById(R.id.sure).performClick();
+        tap(call.findViewById(R.id.sure));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
@@ -414,24 +431,110 @@ public class MineJobsTest {
         assertEquals("登录成功", login("654321"));
         click(settings, R.id.ll_check_update);
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_update).performClick();
+        tap(dialog().findViewById(R.id.bt_update));
         Intent view = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://www.fitness.example/download/app-1.0.1.apk", view.getDataString());
 
         click(settings, R.id.bt_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        tap(dialog().findViewById(R.id.sure));
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", UserHelper.get().getId());
     }
 
+    /** Pay choices: Alipay (the pay dialog's second row) answers unpaid; the wallet refuses more than the balance. */
+    @Test
+    public void payChoicesThatLeaveOrdersUnpaid() throws Exception {
+        MyCardBagActivity card = open(R.id.item_card_holder);
+        click(card, R.id.pay_tv);
+        tap(dialog().findViewById(R.id.pay_tv));
+        Dialog pay = dialog();
+        clickRow(pay.findViewById(R.id.recycler_view), 1);
+        tap(pay.findViewById(R.id.affirm_tv));
+        assertEquals("支付服务不可用，订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, orders(3).get(0).status);
+        assertEquals("有限期至：2030-12-31", text(card, R.id.tv_date_validity));
+        // 季卡 costs more than the balance of 200
+        click(card, R.id.pay_tv);
+        Dialog cards = dialog();
+        clickRow(cards.findViewById(R.id.recycler_view), 1);
+        tap(cards.findViewById(R.id.pay_tv));
+        tap(dialog().findViewById(R.id.affirm_tv));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+
+        OrderCenterActivity orders = AppTestSupport.start(OrderCenterActivity.class, null);
+        View personal = switchOrders(orders, R.id.tv_personal);
+        tap(rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise));
+        pay = dialog();
+        clickRow(pay.findViewById(R.id.recycler_view), 1);
+        tap(pay.findViewById(R.id.affirm_tv));
+        assertEquals("支付服务不可用，订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("待付款", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
+    }
+
+    /** Forms refuse what is missing or wrong, before or at the stand-in. */
+    @Test
+    public void formsRefuseIncompleteInput() throws Exception {
+        MakeAppointmentActivity book = AppTestSupport.start(MakeAppointmentActivity.class,
+                MakeAppointmentActivity.getNewIntent(main, "1", "增肌私教课", 1, "1"));
+        click(book, R.id.btn_make_appoinment);
+        assertEquals("请选择上课地点", ShadowToast.getTextOfLatestToast());
+        click(book, R.id.fl_site);
+        tap(dialog().findViewById(R.id.tv_confirm));
+        click(book, R.id.btn_make_appoinment);
+        assertEquals("请选择上课时间", ShadowToast.getTextOfLatestToast());
+
+        AliWithdrawActivity withdraw = AppTestSupport.start(AliWithdrawActivity.class, AliWithdrawActivity.newIntent(main, 10));
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("5");
+        click(withdraw, R.id.bt_submit);
+        assertEquals("最低提现金额为￥10.00", ShadowToast.getTextOfLatestToast());
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("500");
+        click(withdraw, R.id.bt_submit);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+
+        ModifyPasswordActivity password = AppTestSupport.start(ModifyPasswordActivity.class, null);
+        click(password, R.id.bt_submit);
+        assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.et_original_password)).setText("000000");
+        ((EditText) password.findViewById(R.id.et_password)).setText("654321");
+        ((EditText) password.findViewById(R.id.et_password_again)).setText("654322");
+        click(password, R.id.bt_submit);
+        assertEquals("新密码输入不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.et_password_again)).setText("654321");
+        click(password, R.id.bt_submit);
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+
+        AppraiseActivity appraise = AppTestSupport.start(AppraiseActivity.class,
+                AppraiseActivity.getNewIntent(main, "1", "1", "20240521100022", "增肌私教课"));
+        click(appraise, R.id.tv_confirm);
+        assertEquals("请选择输入评价内容！", ShadowToast.getTextOfLatestToast());
+        ((EditText) appraise.findViewById(R.id.et_content)).setText("很好");
+        click(appraise, R.id.tv_confirm);
+        assertEquals("请选择至少一张照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Without a card the card bag does not open. */
+    @Test
+    public void cardBagNeedsACard() throws Exception {
+        AppTestSupport.signIn(AppTestSupport.COACH_PHONE);
+        tap(mine.findViewById(R.id.item_card_holder));
+        assertEquals("你没有购买过卡", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
     // ---- helpers ----
+
+    /** The dialog on screen, once it is drawn (a click before that would leave ButterKnife's debouncing shut). */
+    private static Dialog dialog() {
+        settle();
+        return ShadowDialog.getLatestDialog();
+    }
 
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open(int id) throws Exception {
-        mine.findViewById(id).performClick();
+        tap(mine.findViewById(id));
         settle();
         return (T) next(main);
     }
@@ -449,11 +552,11 @@ public class MineJobsTest {
 
     /** Switches the order center through its title bar's popup; returns the list now shown. */
     private static View switchOrders(OrderCenterActivity orders, int item) {
-        ((TitleBar) orders.findViewById(R.id.titlebar)).rightText.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        tap(((TitleBar) orders.findViewById(R.id.titlebar)).rightText);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item));
         settle();
         for (android.support.v4.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
+            if (!f.isHidden() && f.getId() == R.id.fl_container) {
                 return f.getView();
             }
         }
@@ -467,7 +570,11 @@ public class MineJobsTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.performClick());
         settle();
     }
 
@@ -502,7 +609,7 @@ public class MineJobsTest {
     }
 
     private static void clickRow(View list, int position) {
-        rowView(list, position).performClick();
+        tap(rowView(list, position));
         settle();
     }
 
