@@ -214,6 +214,8 @@ public class BuyJobsTest {
     /** What the order screens ask for before they pay: agreement, store, address, first class time. */
     @Test
     public void missingChoicesStopThePayment() throws Exception {
+        int cardOrders = orders(3).size();
+        int classOrders = orders(2).size();
         ConfirmOrderActivity confirm = openCardOrder();
         click(confirm.findViewById(R.id.pay_tv));
         assertEquals("请先阅读并同意《会员购买协议》", ShadowToast.getTextOfLatestToast());
@@ -233,8 +235,8 @@ public class BuyJobsTest {
         pickPlace(buy);
         click(buy.findViewById(R.id.tv_pay));
         assertEquals("请首次上课时间！", ShadowToast.getTextOfLatestToast());
-        assertTrue(orders(3).isEmpty());
-        assertTrue(orders(2).isEmpty());
+        assertEquals(cardOrders, orders(3).size());
+        assertEquals(classOrders, orders(2).size());
     }
 
     /** PurchaseActivity -> CardBagActivity -> ConfirmOrderActivity for the first card (月卡, 199). */

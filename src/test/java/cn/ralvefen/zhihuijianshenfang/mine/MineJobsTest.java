@@ -19,8 +19,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -101,10 +99,6 @@ public class MineJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife debounces clicks through a static flag that a test ending mid-click leaves shut
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         AppTestSupport.startBackend();
         AppTestSupport.signIn(AppTestSupport.MEMBER_PHONE);
         main = AppTestSupport.start(MainActivity.class, null);
@@ -118,8 +112,6 @@ public class MineJobsTest {
 
     @After
     public void tearDown() {
-        // lets ButterKnife's click debouncing reset before the next test
-        settle();
         AliPayHelper.setPaidForTest(false);
         AppTestSupport.stopBackend();
     }
@@ -358,6 +350,8 @@ public class MineJobsTest {
         assertEquals("已支付", text(detail, R.id.tv_pay_status));
 
         View personal = switchOrders(orders, R.id.tv_personal);
+        // the list hears WeChat pay results
+        assertTrue(EventBus.getDefault().isRegistered(orders.getSupportFragmentManager().findFragmentById(R.id.fl_container)));
         assertEquals("待付款", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
         tap(rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise));
         tap(dialog().findViewById(R.id.affirm_tv));
