@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,8 @@ public class AppStart {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+        // A screen that closes itself right away (the launcher) hands on to the one it opened.
+        while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
             activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
         }
         settle();
@@ -73,7 +75,7 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
             if (text != null && text.length() > 0) {
