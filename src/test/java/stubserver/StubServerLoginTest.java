@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.login.LoginHttp;
 import cn.ralvefen.zhihuijianshenfang.login.bean.SimpleBean;
 import cn.ralvefen.zhihuijianshenfang.main.bean.LoginBean;
@@ -31,35 +28,6 @@ public class StubServerLoginTest {
 
     private static final String PHONE = "13912345678";
 
-    /** Keeps what the request answered; the wrapper calls it on the main looper. */
-    private static class Result<T> extends Bean01Callback<T> {
-        T bean;
-        String failure;
-        boolean done;
-
-        @Override
-        public void onSuccess(T bean) {
-            this.bean = bean;
-            done = true;
-        }
-
-        @Override
-        public void onFailure(String msg, Throwable e) {
-            failure = msg;
-            done = true;
-        }
-
-        Result<T> await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10000;
-            while (!done && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue("no answer", done);
-            return this;
-        }
-    }
-
     @Before
     public void setUp() {
         StubServer.startAsBackend();
@@ -71,14 +39,14 @@ public class StubServerLoginTest {
     }
 
     /** Asks for a code and reads it from the server's console, where the SMS would go. */
-    private String sendCode() throws InterruptedException {
+    private String sendCode() throws Exception {
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            Result<SimpleBean> sent = new Result<>();
+            Answer<SimpleBean> sent = new Answer<>();
             LoginHttp.get().getCode(PHONE, sent);
-            assertNull(sent.await().failure);
+            assertNull(sent.failure());
         } finally {
             System.setOut(console);
         }
@@ -89,35 +57,35 @@ public class StubServerLoginTest {
     }
 
     @Test
-    public void registerWithTheTextedCodeThenLogIn() throws InterruptedException {
+    public void registerWithTheTextedCodeThenLogIn() throws Exception {
         String code = sendCode();
 
-        Result<SimpleBean> registered = new Result<>();
+        Answer<SimpleBean> registered = new Answer<>();
         LoginHttp.get().regist(PHONE, "secret1", code, registered);
-        assertNull(registered.await().failure);
+        assertNull(registered.failure());
 
-        Result<LoginBean> wrongPassword = new Result<>();
+        Answer<LoginBean> wrongPassword = new Answer<>();
         LoginHttp.get().login(PHONE, "secret2", wrongPassword);
-        assertEquals("手机号或密码错误", wrongPassword.await().failure);
+        assertEquals("手机号或密码错误", wrongPassword.failure());
 
-        Result<LoginBean> login = new Result<>();
+        Answer<LoginBean> login = new Answer<>();
         LoginHttp.get().login(PHONE, "secret1", login);
-        LoginBean.DataBean.UserInfoBean user = login.await().bean.data.userInfo;
+        LoginBean.DataBean.UserInfoBean user = login.await().data.userInfo;
         assertNotNull(user);
         assertEquals(PHONE, user.phone);
         assertTrue(user.userId > 0);
     }
 
     @Test
-    public void wrongCodeComesBackAsTheFailureMessage() throws InterruptedException {
+    public void wrongCodeComesBackAsTheFailureMessage() throws Exception {
         String code = sendCode();
 
-        Result<SimpleBean> registered = new Result<>();
+        Answer<SimpleBean> registered = new Answer<>();
         LoginHttp.get().regist(PHONE, "secret1", code + "0", registered);
-        assertEquals("验证码错误", registered.await().failure);
+        assertEquals("验证码错误", registered.failure());
 
-        Result<LoginBean> login = new Result<>();
+        Answer<LoginBean> login = new Answer<>();
         LoginHttp.get().login(PHONE, "secret1", login);
-        assertEquals("手机号或密码错误", login.await().failure);
+        assertEquals("手机号或密码错误", login.failure());
     }
 }

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.imagepicker.ImagePicker;
@@ -31,11 +30,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.found.activity.AllTopicsActivity;
 import cn.ralvefen.zhihuijianshenfang.found.activity.AssociationActivity;
@@ -58,6 +56,9 @@ import cn.ralvefen.zhihuijianshenfang.found.fragment.FoundFragment;
 import cn.ralvefen.zhihuijianshenfang.found.fragment.ShopFragment;
 import cn.ralvefen.zhihuijianshenfang.main.activity.MainActivity;
 
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.click;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.handBack;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -375,15 +376,6 @@ public class FoundJobsTest {
         return holder.itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        AppTestSupport.settle();
-    }
-
     /** Hands what the picker was started for back as the picker would: the given number of picked images. */
     private static void pick(Activity from, int count) throws Exception {
         Intent request = shadowOf(from).getNextStartedActivity();
@@ -403,47 +395,15 @@ public class FoundJobsTest {
         AppTestSupport.settle();
     }
 
-    /** Hands a finished screen's result back to the screen that started it. */
-    private static void handBack(Activity from, Activity finished) {
-        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        AppTestSupport.settle();
-    }
-
     private static List<FindDynamicBean.DataBean.ListBean> feedOnServer() throws Exception {
         Answer<FindDynamicBean> answer = new Answer<>();
         FoundHttp.get().getFindDynamic(1, 50, answer);
-        return answer.get().data.list;
+        return answer.await().data.list;
     }
 
     private static List<AllTopicsBean.DataBean.ListBean> topicsOnServer() throws Exception {
         Answer<AllTopicsBean> answer = new Answer<>();
         FoundHttp.get().queryTopicList(1, answer);
-        return answer.get().data.list;
-    }
-
-    /** The stand-in's answer to a request sent through the app's own FoundHttp. */
-    private static class Answer<T> extends Bean01Callback<T> {
-        private T bean;
-
-        @Override
-        public void onSuccess(T bean) {
-            this.bean = bean;
-        }
-
-        @Override
-        public void onFailure(String msg, Throwable e) {
-            throw new AssertionError(msg);
-        }
-
-        T get() throws Exception {
-            AppTestSupport.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return bean != null;
-                }
-            });
-            return bean;
-        }
+        return answer.await().data.list;
     }
 }

@@ -2,10 +2,8 @@ package cn.ralvefen.zhihuijianshenfang.login;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -21,13 +19,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.SplashActivity;
 import cn.ralvefen.zhihuijianshenfang.login.activity.BindingPhoneActivity;
@@ -45,6 +42,8 @@ import cn.ralvefen.zhihuijianshenfang.utils.UserHelper;
 
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.MEMBER_PHONE;
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.PASSWORD;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.nextName;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -205,7 +204,7 @@ public class SignInTest {
         click(interest, R.id.btn_affirm);
         assertEquals("请选择兴趣标签", ShadowToast.getTextOfLatestToast());
         ((TitleBar) interest.findViewById(R.id.tb_interest)).rightText.performClick();
-        assertEquals(SplashActivity.class.getName(), shadowOf(interest).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), nextName(interest));
 
         shadowOf(profile).receiveResult(forResult.intent, shadowOf(interest).getResultCode(), null);
         assertTrue(profile.isFinishing());
@@ -217,18 +216,9 @@ public class SignInTest {
         click(login, R.id.btn_login);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         AppTestSupport.settle();
-    }
-
-    private static String nextName(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     /** Types the phone, taps "get code" and reads the code from the stand-in's console, where the SMS would go. */
@@ -250,24 +240,8 @@ public class SignInTest {
 
     /** The signed-in user as the stand-in now holds it. */
     private static UserInfoBean.DataBean storedUser() throws Exception {
-        final UserInfoBean.DataBean[] user = {null};
-        MineHttp.get().findUserInfo(new Bean01Callback<UserInfoBean>() {
-            @Override
-            public void onSuccess(UserInfoBean bean) {
-                user[0] = bean.data;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                throw new AssertionError(msg);
-            }
-        });
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return user[0] != null;
-            }
-        });
-        return user[0];
+        Answer<UserInfoBean> answer = new Answer<>();
+        MineHttp.get().findUserInfo(answer);
+        return answer.await().data;
     }
 }

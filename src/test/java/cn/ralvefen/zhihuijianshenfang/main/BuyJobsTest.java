@@ -1,16 +1,12 @@
 package cn.ralvefen.zhihuijianshenfang.main;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,16 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.dlcpaymodule.alipay.AliPayHelper;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.main.activity.AddAddressActivity;
 import cn.ralvefen.zhihuijianshenfang.main.activity.AddServiceSiteActivity;
@@ -53,6 +47,12 @@ import cn.ralvefen.zhihuijianshenfang.mine.bean.MyClassOrderBean;
 import cn.ralvefen.zhihuijianshenfang.mine.widget.AdressCheckView;
 import cn.ralvefen.zhihuijianshenfang.shop.activity.ShopTeamClassActivity;
 
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.click;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.clickRow;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.count;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.returnResult;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.shown;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -119,7 +119,7 @@ public class BuyJobsTest {
         click(shown(SelectAddressDialog.class).findViewById(R.id.tv_confirm));
         click(add.findViewById(R.id.ad_address_tv));
         returnResult(list, addRequest, add);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, count(rows));
 
         // the seeded address (now below the new one) edited: its region stays as it was
         clickRow(rows, 1, R.id.compile_tv);
@@ -146,7 +146,7 @@ public class BuyJobsTest {
         assertEquals("李教练", text(coach.findViewById(R.id.tv_name)));
         click(coach.findViewById(R.id.ll_appraise));
         AppraiseListActivity reviews = AppTestSupport.next(coach);
-        assertEquals(1, ((RecyclerView) reviews.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(1, count(reviews.findViewById(R.id.recyclerView)));
         click(coach.findViewById(R.id.ll_time));
         assertTrue(dialogFragment(coach).getDialog().isShowing());
 
@@ -296,39 +296,6 @@ public class BuyJobsTest {
         assertTrue(text(buy.findViewById(R.id.class_time_tv)).endsWith(" 09:00"));
     }
 
-    /** A tap, then the answers it asked for (ButterKnife's handlers take one tap per looper turn). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        AppTestSupport.settle();
-    }
-
-    private static void clickRow(RecyclerView list, int position, int childId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        click(childId == 0 ? holder.itemView : holder.itemView.findViewById(childId));
-    }
-
-    /** Hands what the started screen finished with back to the screen that asked for it. */
-    private static void returnResult(Activity caller, Intent request, Activity callee) {
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        AppTestSupport.settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Dialog> T shown(Class<T> cls) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return (T) dialogs.get(i);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " shown");
-    }
-
     private static DialogFragment dialogFragment(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.isAdded()) {
@@ -336,10 +303,6 @@ public class BuyJobsTest {
             }
         }
         throw new AssertionError("no dialog shown");
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     /** The signed-in user's orders of the type, as the stand-in holds them. */
@@ -354,29 +317,5 @@ public class BuyJobsTest {
         Answer<AddressListBean> answer = new Answer<>();
         MineHttp.get().addressList(answer);
         return answer.await().data;
-    }
-
-    private static final class Answer<T> extends Bean01Callback<T> {
-        private T bean;
-
-        @Override
-        public void onSuccess(T bean) {
-            this.bean = bean;
-        }
-
-        @Override
-        public void onFailure(String msg, Throwable e) {
-            throw new AssertionError(msg);
-        }
-
-        T await() throws Exception {
-            AppTestSupport.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return bean != null;
-                }
-            });
-            return bean;
-        }
     }
 }

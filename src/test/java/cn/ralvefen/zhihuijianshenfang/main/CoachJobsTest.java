@@ -2,12 +2,9 @@ package cn.ralvefen.zhihuijianshenfang.main;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -16,22 +13,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
 
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.main.activity.AddCoachCourseActivity;
 import cn.ralvefen.zhihuijianshenfang.main.activity.AddCoachStoreResultActivity;
@@ -58,9 +51,18 @@ import cn.ralvefen.zhihuijianshenfang.main.widget.SexDialog;
 import cn.ralvefen.zhihuijianshenfang.main.widget.TakePhotoDialog;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.WalletActivity;
 
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.click;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.clickRow;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.count;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.nextController;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.nextName;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.returnResult;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.row;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.shown;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,7 +161,7 @@ public class CoachJobsTest {
         assertEquals(other == 1 ? "周一" : "周二", text(time, R.id.title_tv));
         assertEquals("可预订", rowText(time.findViewById(R.id.recycler_view), 0, R.id.title_tv));
 
-        ActivityController<CoachCourseActivity> courses = next(tapGrid(coach, 1));
+        ActivityController<CoachCourseActivity> courses = nextController(tapGrid(coach, 1));
         RecyclerView courseList = (RecyclerView) courses.get().findViewById(R.id.recycler_view);
         clickRow(courseList, 0, R.id.add_tv);
         assertEquals("6", rowText(courseList, 0, R.id.number_tv));
@@ -169,11 +171,11 @@ public class CoachJobsTest {
         click(((TitleBar) add.findViewById(R.id.TitleBar)).rightText);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         back(courses);
-        assertEquals(3, courseList.getAdapter().getItemCount());
+        assertEquals(3, count(courseList));
 
-        ActivityController<SiteActivity> sites = next(tapGrid(coach, 3));
+        ActivityController<SiteActivity> sites = nextController(tapGrid(coach, 3));
         RecyclerView siteList = (RecyclerView) sites.get().findViewById(R.id.recycler_view);
-        assertEquals(2, siteList.getAdapter().getItemCount());
+        assertEquals(2, count(siteList));
         click(sites.get().findViewById(R.id.right_tv));
         AddSiteActivity pick = AppTestSupport.next(sites.get());
         clickRow(pick.findViewById(R.id.recycler_view), 2, R.id.select_fl);
@@ -181,7 +183,7 @@ public class CoachJobsTest {
         assertEquals(AddCoachStoreResultActivity.class.getName(), nextName(pick));
         back(sites);
         assertEquals("【宝安海港店】", rowText(siteList, 0, R.id.title_tv));
-        assertEquals(1, siteList.getAdapter().getItemCount());
+        assertEquals(1, count(siteList));
     }
 
     @Test
@@ -211,13 +213,13 @@ public class CoachJobsTest {
     @Test
     public void coachSetsAccountAndWithdraws() throws Exception {
         CoachActivity coach = openWorkspace();
-        ActivityController<EarningsActivity> earningsCtl = next(tapGrid(coach, 4));
+        ActivityController<EarningsActivity> earningsCtl = nextController(tapGrid(coach, 4));
         EarningsActivity earnings = earningsCtl.get();
         assertEquals("￥800.00", text(earnings, R.id.tv_balance));
         assertEquals("未设置支付宝账号", text(earnings, R.id.tv_account));
 
         click(((TitleBar) earnings.findViewById(R.id.titleBar)).rightText);
-        ActivityController<AliAccountNumberActivity> account = next(earnings);
+        ActivityController<AliAccountNumberActivity> account = nextController(earnings);
         click(((TitleBar) account.get().findViewById(R.id.TitleBar)).rightText);
         CompileAccountNumberActivity edit = AppTestSupport.next(account.get());
         type(edit, R.id.number_Edit, "li@alipay.example");
@@ -233,7 +235,7 @@ public class CoachJobsTest {
         click(earnings.findViewById(R.id.tv_withdraw));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals("￥700.00", text(earnings, R.id.tv_balance));
-        assertEquals(1, ((RecyclerView) earnings.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(1, count(earnings.findViewById(R.id.recycler_view)));
     }
 
     @Test
@@ -241,7 +243,7 @@ public class CoachJobsTest {
         AppTestSupport.signIn(AppTestSupport.MEMBER_PHONE);
         WalletActivity wallet = AppTestSupport.start(WalletActivity.class, null);
         click(((TitleBar) wallet.findViewById(R.id.titlebar)).rightText);
-        ActivityController<AliAccountNumberActivity> account = next(wallet);
+        ActivityController<AliAccountNumberActivity> account = nextController(wallet);
         click(((TitleBar) account.get().findViewById(R.id.TitleBar)).rightText);
         CompileAccountNumberActivity edit = AppTestSupport.next(account.get());
         type(edit, R.id.number_Edit, "wang@alipay.example");
@@ -304,42 +306,11 @@ public class CoachJobsTest {
         return coach;
     }
 
-    /** As AppTestSupport.next, keeping the controller so that the screen can be returned to. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> ActivityController<T> next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started from " + from.getClass().getSimpleName(), intent);
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-            AppTestSupport.settle();
-            return controller;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The coach record the stand-in holds. */
     private static CoachInfoBean.DataBean coachInfo(int coachId) throws Exception {
-        final CoachInfoBean[] answer = {null};
-        MainHttp.get().getCoachInfo(coachId, new Bean01Callback<CoachInfoBean>() {
-            @Override
-            public void onSuccess(CoachInfoBean bean) {
-                answer[0] = bean;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                throw new AssertionError(msg);
-            }
-        });
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return answer[0] != null;
-            }
-        });
-        return answer[0].data;
+        Answer<CoachInfoBean> answer = new Answer<>();
+        MainHttp.get().getCoachInfo(coachId, answer);
+        return answer.await().data;
     }
 
     /** The user comes back to the screen from the one it opened. */
@@ -348,12 +319,8 @@ public class CoachJobsTest {
         AppTestSupport.settle();
     }
 
-    private static String nextName(Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private static String rowText(View list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return text(row(list, position), id);
     }
 
     /** Taps a photo slot, picks the album in TakePhotoDialog and hands back one image as the picker does. */
@@ -372,49 +339,5 @@ public class CoachJobsTest {
         shadowOf(activity).receiveResult(request, ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         AppTestSupport.settle();
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        AppTestSupport.settle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void returnResult(Activity caller, Intent request, Activity callee) {
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        AppTestSupport.settle();
-    }
-
-    private static void clickRow(View list, int position, int childId) {
-        View row = row(list, position);
-        click(childId == 0 ? row : row.findViewById(childId));
-    }
-
-    private static View row(View list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Dialog> T shown(Class<T> cls) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return (T) dialogs.get(i);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " shown");
     }
 }

@@ -53,6 +53,10 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.COACH_PHONE;
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.MEMBER_PHONE;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.count;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.handBack;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.nextName;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,8 +95,7 @@ public class HomeTest {
         click(home.findViewById(R.id.lift_tv));
         SelectCityActivity picker = AppTestSupport.next(main);
         click(row(picker.findViewById(R.id.recyclerView), 1));
-        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppTestSupport.settle();
+        handBack(main, picker);
         assertEquals("广州", text(home.findViewById(R.id.lift_tv)));
         assertEquals("广州市", UserHelper.get().getCurrentCity());
         assertEquals(23.13, Double.parseDouble(UserHelper.get().getLat()), 0.01);
@@ -233,7 +236,7 @@ public class HomeTest {
         assertEquals(qr.getString(R.string.erweimabufuh), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(qr).getNextStartedActivity());
         scan(qr, "zhjsf_1");
-        assertEquals(UserInfoScanActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserInfoScanActivity.class.getName(), nextName(qr));
     }
 
     private View openHome(String phone, boolean located) throws Exception {
@@ -297,14 +300,6 @@ public class HomeTest {
     private static void click(View view) {
         view.performClick();
         AppTestSupport.settle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
     /** The row at the position, laid out first if needed. */

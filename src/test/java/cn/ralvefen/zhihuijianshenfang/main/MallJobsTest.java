@@ -1,7 +1,6 @@
 package cn.ralvefen.zhihuijianshenfang.main;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -10,26 +9,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.main.activity.PayTrueActivity;
 import cn.ralvefen.zhihuijianshenfang.main.activity.SelectAddressActivity;
@@ -54,9 +49,15 @@ import cn.ralvefen.zhihuijianshenfang.mine.bean.ShopOrderBean;
 import cn.ralvefen.zhihuijianshenfang.mine.bean.saveOrUpdateBean;
 import cn.ralvefen.zhihuijianshenfang.mine.fragment.ShopOrderFragment;
 
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.click;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.clickRow;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.count;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.nextController;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.row;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.shown;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,17 +272,6 @@ public class MallJobsTest {
         return nextController(car);
     }
 
-    /** As AppTestSupport.next, keeping the controller for the screen's later lifecycle. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> ActivityController<T> nextController(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        AppTestSupport.settle();
-        return controller;
-    }
-
     /** The caller is covered while the started screen runs, then gets its result and comes back. */
     private static void returnResult(ActivityController<?> caller, Intent request, Activity callee) {
         assertTrue(callee.isFinishing());
@@ -306,46 +296,6 @@ public class MallJobsTest {
         return out;
     }
 
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        AppTestSupport.settle();
-    }
-
-    private static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    private static void clickRow(View list, int position, int childId) {
-        View row = row(list, position);
-        click(childId == 0 ? row : row.findViewById(childId));
-    }
-
-    /** The list laid out on a phone-sized screen, and its row at the position. */
-    private static View row(View view, int position) {
-        RecyclerView list = (RecyclerView) view;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Dialog> T shown(Class<T> cls) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return (T) dialogs.get(i);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " shown");
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     private static List<ShoppingCartBean.DataBean> cart() throws Exception {
         Answer<ShoppingCartBean> answer = new Answer<>();
         MainHttp.get().getShoppingCart(answer);
@@ -368,29 +318,5 @@ public class MallJobsTest {
         Answer<ShopOrderBean> answer = new Answer<>();
         MineHttp.get().queryMyOrders(0, status, 1, 20, answer);
         return answer.await().data.list;
-    }
-
-    private static final class Answer<T> extends Bean01Callback<T> {
-        private T bean;
-
-        @Override
-        public void onSuccess(T bean) {
-            this.bean = bean;
-        }
-
-        @Override
-        public void onFailure(String msg, Throwable e) {
-            throw new AssertionError(msg);
-        }
-
-        T await() throws Exception {
-            AppTestSupport.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return bean != null;
-                }
-            });
-            return bean;
-        }
     }
 }

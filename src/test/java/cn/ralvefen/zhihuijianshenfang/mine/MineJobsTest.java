@@ -34,13 +34,12 @@ import java.text.SimpleDateFormat;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.adapter.CommonPagerAdapter;
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.dlcpaymodule.alipay.AliPayHelper;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.login.LoginHttp;
 import cn.ralvefen.zhihuijianshenfang.login.activity.LoginActivity;
@@ -82,8 +81,13 @@ import cn.ralvefen.zhihuijianshenfang.mine.fragment.MineFragment;
 import cn.ralvefen.zhihuijianshenfang.utils.UserHelper;
 import jaydenxiao.com.expandabletextview.ExpandableTextView;
 
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.click;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.count;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.handBack;
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.next;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.nextName;
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.settle;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -134,25 +138,25 @@ public class MineJobsTest {
         clickRow(interests.findViewById(R.id.rv_label), 2);
         click(interests, R.id.btn_affirm);
         settle();
-        returnResult(interests, data);
+        handBack(data, interests);
         assertEquals("游泳", profile().interest);
 
         click(data, R.id.ll_nick_name);
         Dialog nick = dialog();
         ((EditText) nick.findViewById(R.id.et_nick_name)).setText("跑步的王芳");
-        tap(nick.findViewById(R.id.btn_affirm));
+        click(nick.findViewById(R.id.btn_affirm));
         click(data, R.id.ll_gender);
-        tap(dialog().findViewById(R.id.tv_woman));
+        click(dialog().findViewById(R.id.tv_woman));
         click(data, R.id.ll_stature);
-        tap(dialog().findViewById(R.id.right_tv));
+        click(dialog().findViewById(R.id.right_tv));
         click(data, R.id.date_ll);
         Dialog date = dialog();
         ((DatePicker) date.findViewById(R.id.date_picker)).updateDate(1992, 5, 8);
-        tap(date.findViewById(R.id.tv_confirm));
+        click(date.findViewById(R.id.tv_confirm));
         ((EditText) data.findViewById(R.id.et_user_sign)).setText("每天进步一点");
         // the avatar: the gallery picks a photo, which is uploaded
         click(data, R.id.ll_img);
-        tap(dialog().findViewById(R.id.tv_gallery));
+        click(dialog().findViewById(R.id.tv_gallery));
         Intent pick = shadowOf(data).getNextStartedActivity();
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(photo());
@@ -160,10 +164,10 @@ public class MineJobsTest {
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
         settle();
 
-        tap(((TitleBar) data.findViewById(R.id.tb_personal_data)).leftImage);
+        click(((TitleBar) data.findViewById(R.id.tb_personal_data)).leftImage);
         Dialog save = dialog();
         assertEquals("是否保存当前内容？", ((TextView) save.findViewById(R.id.message)).getText().toString());
-        tap(save.findViewById(R.id.sure));
+        click(save.findViewById(R.id.sure));
         settle();
         assertTrue(data.isFinishing());
         UserInfoBean.DataBean saved = profile();
@@ -173,7 +177,7 @@ public class MineJobsTest {
         assertEquals("每天进步一点", saved.userSign);
         assertTrue(saved.headImgUrl.contains("/files/"));
         assertEquals("1992-06-08", new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(saved.birthday)));
-        returnResult(data, info);
+        handBack(info, data);
         assertEquals("跑步的王芳", text(info, R.id.tv_nickname));
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
     }
@@ -207,7 +211,7 @@ public class MineJobsTest {
         click(wallet, R.id.recharge_fl);
         RechargeActivity recharge = next(wallet);
         clickRow(recharge.findViewById(R.id.recycler_view), 1);
-        tap(rowView(recharge.findViewById(R.id.topic_RecyclerView), 1).findViewById(R.id.title_tv));
+        click(rowView(recharge.findViewById(R.id.topic_RecyclerView), 1).findViewById(R.id.title_tv));
         click(recharge, R.id.btn_affirm);
         settle();
         assertEquals("充值失败", toastView());
@@ -218,10 +222,10 @@ public class MineJobsTest {
 
         AliPayHelper.setPaidForTest(true);
         RecyclerView amounts = (RecyclerView) recharge.findViewById(R.id.topic_RecyclerView);
-        tap(rowView(amounts, amounts.getAdapter().getItemCount() - 1).findViewById(R.id.title_tv));
+        click(rowView(amounts, count(amounts) - 1).findViewById(R.id.title_tv));
         Dialog typed = dialog();
         ((EditText) typed.findViewById(R.id.money_edit)).setText("66");
-        tap(typed.findViewById(R.id.pay_tv));
+        click(typed.findViewById(R.id.pay_tv));
         settle();
         assertEquals("充值成功", toastView());
         assertEquals(66, orders(4).get(0).paySum, 0);
@@ -234,10 +238,10 @@ public class MineJobsTest {
         WalletActivity wallet = open(R.id.tv_wallet);
         click(wallet, R.id.detail_fl);
         WalletDetailActivity detail = next(wallet);
-        assertEquals(1, count(detail, R.id.recycler_view));
+        assertEquals(1, count(detail.findViewById(R.id.recycler_view)));
         click(wallet, R.id.coupon_fl);
         MyCouponActivity coupons = next(wallet);
-        assertEquals(3, count(coupons, R.id.recycler_view));
+        assertEquals(3, count(coupons.findViewById(R.id.recycler_view)));
         assertEquals(View.GONE, coupons.findViewById(R.id.nouse).getVisibility());
 
         click(wallet, R.id.withdraw_deposit_fl);
@@ -248,7 +252,7 @@ public class MineJobsTest {
         settle();
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
-        returnResult(withdraw, wallet);
+        handBack(wallet, withdraw);
         assertEquals("150.00", text(wallet, R.id.money_tv));
     }
 
@@ -261,16 +265,16 @@ public class MineJobsTest {
         click(points, R.id.save_tv);
         Dialog dialog = dialog();
         assertEquals("100积分=1元", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
-        tap(dialog.findViewById(R.id.add_tv));
-        tap(dialog.findViewById(R.id.add_tv));
-        tap(dialog.findViewById(R.id.save_tv));
+        click(dialog.findViewById(R.id.add_tv));
+        click(dialog.findViewById(R.id.add_tv));
+        click(dialog.findViewById(R.id.save_tv));
         settle();
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("120", text(points, R.id.number_tv));
 
         click(points, R.id.detail_tv);
         CreditsExchangeDetailActivity detail = next(points);
-        assertEquals(2, count(detail, R.id.recycler_view));
+        assertEquals(2, count(detail.findViewById(R.id.recycler_view)));
         click(points, R.id.rule_tv);
         RuleActivity rule = next(points);
         assertEquals("每100积分可兑换1元余额", text(rule, R.id.tv_rule));
@@ -287,10 +291,10 @@ public class MineJobsTest {
 
         click(card, R.id.pay_tv);
         settle();
-        tap(dialog().findViewById(R.id.pay_tv));
+        click(dialog().findViewById(R.id.pay_tv));
         Dialog pay = dialog();
         assertEquals("¥199.0", ((TextView) pay.findViewById(R.id.money_tv)).getText().toString());
-        tap(pay.findViewById(R.id.affirm_tv));
+        click(pay.findViewById(R.id.affirm_tv));
         settle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertFalse(text(card, R.id.tv_date_validity).endsWith("2030-12-31"));
@@ -303,20 +307,20 @@ public class MineJobsTest {
         CourseCenterActivity center = open(R.id.tv_course_center);
         CoachFragment coach = coachTab(center);
         assertEquals("8", text(rowView(coach.getView().findViewById(R.id.rv_my_equipment), 0), R.id.tv_keyue));
-        tap(rowView(coach.getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.btn_affirm));
+        click(rowView(coach.getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.btn_affirm));
         MakeAppointmentActivity book = next(center);
         assertEquals("增肌私教课", text(book, R.id.tv_content));
 
         click(book, R.id.fl_site);
         settle();
-        tap(dialog().findViewById(R.id.tv_confirm));
+        click(dialog().findViewById(R.id.tv_confirm));
         assertEquals("南山旗舰店", text(book, R.id.tv_class_price));
         click(book, R.id.fl_time);
         settle();
         SelectClassTimeDialog3 time = (SelectClassTimeDialog3) book.getSupportFragmentManager().findFragmentByTag("");
         ClassTimeFragment2 today = (ClassTimeFragment2) time.mClassTimeTabs.get(0).getFragment();
         clickRow(today.getView().findViewById(R.id.recycler_view), 2);
-        tap(time.getView().findViewById(R.id.tv_confirm));
+        click(time.getView().findViewById(R.id.tv_confirm));
         assertTrue(text(book, R.id.tv_class_time).endsWith(" 11:00"));
         click(book, R.id.btn_make_appoinment);
         settle();
@@ -324,16 +328,16 @@ public class MineJobsTest {
         assertTrue(book.isFinishing());
         assertEquals("7", privateClasses().get(0).askNumber);
 
-        tap(((TitleBar) center.findViewById(R.id.tb_stores_community)).rightText);
+        click(((TitleBar) center.findViewById(R.id.tb_stores_community)).rightText);
         AboutClassActivity booked = next(center);
-        assertEquals(1, count(booked, R.id.recycler_view));
+        assertEquals(1, count(booked.findViewById(R.id.recycler_view)));
     }
 
     /** J17: chat with the coach of a bought class. */
     @Test
     public void chatWithCoach() throws Exception {
         CourseCenterActivity center = open(R.id.tv_course_center);
-        tap(rowView(coachTab(center).getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.IM_img));
+        click(rowView(coachTab(center).getView().findViewById(R.id.rv_my_equipment), 0).findViewById(R.id.IM_img));
         ConversationActivity chat = next(center);
         assertTrue(shows(chat.findViewById(R.id.TitleBar), "李教练"));
     }
@@ -343,7 +347,7 @@ public class MineJobsTest {
     public void ordersArePaidAndShown() throws Exception {
         OrderCenterActivity orders = open(R.id.tv_orders_center);
         View team = orders.findViewById(R.id.fl_container);
-        assertEquals(1, count(team, R.id.recycler_view));
+        assertEquals(1, count(team.findViewById(R.id.recycler_view)));
         clickRow(team.findViewById(R.id.recycler_view), 0);
         ClassOrderDetailActivity detail = next(orders);
         assertEquals("燃脂搏击", text(detail, R.id.tv_title));
@@ -353,8 +357,8 @@ public class MineJobsTest {
         // the list hears WeChat pay results
         assertTrue(EventBus.getDefault().isRegistered(orders.getSupportFragmentManager().findFragmentById(R.id.fl_container)));
         assertEquals("待付款", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
-        tap(rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise));
-        tap(dialog().findViewById(R.id.affirm_tv));
+        click(rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise));
+        click(dialog().findViewById(R.id.affirm_tv));
         settle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已支付", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
@@ -368,11 +372,11 @@ public class MineJobsTest {
         View personal = switchOrders(orders, R.id.tv_personal);
         View paid = rowView(personal.findViewById(R.id.recycler_view), 1);
         assertEquals("评价", text(paid, R.id.tv_pay_appraise));
-        tap(paid.findViewById(R.id.tv_pay_appraise));
+        click(paid.findViewById(R.id.tv_pay_appraise));
         AppraiseActivity appraise = next(orders);
         ((EditText) appraise.findViewById(R.id.et_content)).setText("教练很专业");
         clickRow(appraise.findViewById(R.id.recycler_view), 0);
-        tap(dialog().findViewById(R.id.tv_item_bottom));
+        click(dialog().findViewById(R.id.tv_item_bottom));
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(photo());
         shadowOf(appraise).receiveResult(shadowOf(appraise).getNextStartedActivity(), 1004,
@@ -380,7 +384,7 @@ public class MineJobsTest {
         click(appraise, R.id.tv_confirm);
         settle();
         assertEquals("评价成功", toastView());
-        returnResult(appraise, orders);
+        handBack(orders, appraise);
         assertEquals("已评论", text(rowView(personal.findViewById(R.id.recycler_view), 1), R.id.tv_type));
     }
 
@@ -392,16 +396,16 @@ public class MineJobsTest {
         click(center, R.id.ll_system_message);
         SystemMessageActivity messages = next(center);
         assertEquals("欢迎来到智慧健身房！", text(rowView(messages.findViewById(R.id.rv_system_message), 0), R.id.tv_content));
-        returnResult(messages, center);
+        handBack(center, messages);
         assertEquals(View.GONE, center.findViewById(R.id.tv_system_message_news).getVisibility());
 
         MyEquipmentActivity devices = open(R.id.item_my_devices);
         assertEquals("智能手环", text(rowView(devices.findViewById(R.id.rv_my_equipment), 0), R.id.tv_name));
 
-        tap(mine.findViewById(R.id.item_custom_service));
+        click(mine.findViewById(R.id.item_custom_service));
         Dialog call = dialog();
         assertEquals("客服电话：400-000-0000", ((TextView) call.findViewById(R.id.message)).getText().toString());
-        tap(call.findViewById(R.id.sure));
+        click(call.findViewById(R.id.sure));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
@@ -419,19 +423,19 @@ public class MineJobsTest {
         click(password, R.id.bt_submit);
         settle();
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(password).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextName(password));
         assertEquals("", UserHelper.get().getId());
 
         assertEquals("登录成功", login("654321"));
         click(settings, R.id.ll_check_update);
         settle();
-        tap(dialog().findViewById(R.id.bt_update));
+        click(dialog().findViewById(R.id.bt_update));
         Intent view = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://www.fitness.example/download/app-1.0.1.apk", view.getDataString());
 
         click(settings, R.id.bt_logout);
-        tap(dialog().findViewById(R.id.sure));
+        click(dialog().findViewById(R.id.sure));
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -443,10 +447,10 @@ public class MineJobsTest {
     public void payChoicesThatLeaveOrdersUnpaid() throws Exception {
         MyCardBagActivity card = open(R.id.item_card_holder);
         click(card, R.id.pay_tv);
-        tap(dialog().findViewById(R.id.pay_tv));
+        click(dialog().findViewById(R.id.pay_tv));
         Dialog pay = dialog();
         clickRow(pay.findViewById(R.id.recycler_view), 1);
-        tap(pay.findViewById(R.id.affirm_tv));
+        click(pay.findViewById(R.id.affirm_tv));
         assertEquals("支付服务不可用，订单未支付", ShadowToast.getTextOfLatestToast());
         assertEquals(0, orders(3).get(0).status);
         assertEquals("有限期至：2030-12-31", text(card, R.id.tv_date_validity));
@@ -454,16 +458,16 @@ public class MineJobsTest {
         click(card, R.id.pay_tv);
         Dialog cards = dialog();
         clickRow(cards.findViewById(R.id.recycler_view), 1);
-        tap(cards.findViewById(R.id.pay_tv));
-        tap(dialog().findViewById(R.id.affirm_tv));
+        click(cards.findViewById(R.id.pay_tv));
+        click(dialog().findViewById(R.id.affirm_tv));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 
         OrderCenterActivity orders = AppTestSupport.start(OrderCenterActivity.class, null);
         View personal = switchOrders(orders, R.id.tv_personal);
-        tap(rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise));
+        click(rowView(personal.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_pay_appraise));
         pay = dialog();
         clickRow(pay.findViewById(R.id.recycler_view), 1);
-        tap(pay.findViewById(R.id.affirm_tv));
+        click(pay.findViewById(R.id.affirm_tv));
         assertEquals("支付服务不可用，订单未支付", ShadowToast.getTextOfLatestToast());
         assertEquals("待付款", text(rowView(personal.findViewById(R.id.recycler_view), 0), R.id.tv_type));
     }
@@ -476,7 +480,7 @@ public class MineJobsTest {
         click(book, R.id.btn_make_appoinment);
         assertEquals("请选择上课地点", ShadowToast.getTextOfLatestToast());
         click(book, R.id.fl_site);
-        tap(dialog().findViewById(R.id.tv_confirm));
+        click(dialog().findViewById(R.id.tv_confirm));
         click(book, R.id.btn_make_appoinment);
         assertEquals("请选择上课时间", ShadowToast.getTextOfLatestToast());
 
@@ -513,7 +517,7 @@ public class MineJobsTest {
     @Test
     public void cardBagNeedsACard() throws Exception {
         AppTestSupport.signIn(AppTestSupport.COACH_PHONE);
-        tap(mine.findViewById(R.id.item_card_holder));
+        click(mine.findViewById(R.id.item_card_holder));
         assertEquals("你没有购买过卡", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
@@ -528,7 +532,7 @@ public class MineJobsTest {
 
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open(int id) throws Exception {
-        tap(mine.findViewById(id));
+        click(mine.findViewById(id));
         settle();
         return (T) next(main);
     }
@@ -546,8 +550,8 @@ public class MineJobsTest {
 
     /** Switches the order center through its title bar's popup; returns the list now shown. */
     private static View switchOrders(OrderCenterActivity orders, int item) {
-        tap(((TitleBar) orders.findViewById(R.id.titlebar)).rightText);
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item));
+        click(((TitleBar) orders.findViewById(R.id.titlebar)).rightText);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item));
         settle();
         for (android.support.v4.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden() && f.getId() == R.id.fl_container) {
@@ -557,39 +561,8 @@ public class MineJobsTest {
         throw new AssertionError("no order list shown");
     }
 
-    /** Hands the finished child's result to the screen that started it, as Android does. */
-    private static void returnResult(Activity child, Activity parent) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
-    }
-
-    private static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String toastView() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
-    }
-
-    private static int count(Activity activity, int id) {
-        return count(activity.findViewById(android.R.id.content), id);
-    }
-
-    private static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
 
     private static View rowView(View list, int position) {
@@ -603,7 +576,7 @@ public class MineJobsTest {
     }
 
     private static void clickRow(View list, int position) {
-        tap(rowView(list, position));
+        click(rowView(list, position));
         settle();
     }
 
@@ -621,71 +594,28 @@ public class MineJobsTest {
     // What the stand-in holds, read through the app's own requests.
 
     private static UserInfoBean.DataBean profile() throws Exception {
-        final Object[] got = new Object[1];
-        MineHttp.get().findUserInfo(new Bean01Callback<UserInfoBean>() {
-            @Override
-            public void onSuccess(UserInfoBean bean) {
-                got[0] = bean.data;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                got[0] = new AssertionError(msg);
-            }
-        });
-        return (UserInfoBean.DataBean) await(got);
+        Answer<UserInfoBean> answer = new Answer<>();
+        MineHttp.get().findUserInfo(answer);
+        return answer.await().data;
     }
 
     private static List<MyClassOrderBean.DataBean.ListBean> orders(int orderType) throws Exception {
-        final Object[] got = new Object[1];
-        MineHttp.get().queryMyOrders(orderType, 1, 20, new Bean01Callback<MyClassOrderBean>() {
-            @Override
-            public void onSuccess(MyClassOrderBean bean) {
-                got[0] = bean.data.list;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                got[0] = new AssertionError(msg);
-            }
-        });
-        @SuppressWarnings("unchecked")
-        List<MyClassOrderBean.DataBean.ListBean> list = (List<MyClassOrderBean.DataBean.ListBean>) await(got);
-        return list;
+        Answer<MyClassOrderBean> answer = new Answer<>();
+        MineHttp.get().queryMyOrders(orderType, 1, 20, answer);
+        return answer.await().data.list;
     }
 
     private static List<MyPrivateClassBean.DataBean.ListBean> privateClasses() throws Exception {
-        final Object[] got = new Object[1];
-        MineHttp.get().queryMyPrivateClass(1, 20, new Bean01Callback<MyPrivateClassBean>() {
-            @Override
-            public void onSuccess(MyPrivateClassBean bean) {
-                got[0] = bean.data.list;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                got[0] = new AssertionError(msg);
-            }
-        });
-        @SuppressWarnings("unchecked")
-        List<MyPrivateClassBean.DataBean.ListBean> list = (List<MyPrivateClassBean.DataBean.ListBean>) await(got);
-        return list;
+        Answer<MyPrivateClassBean> answer = new Answer<>();
+        MineHttp.get().queryMyPrivateClass(1, 20, answer);
+        return answer.await().data.list;
     }
 
+    /** "登录成功", or the message the login failed with. */
     private static String login(String password) throws Exception {
-        final Object[] got = new Object[1];
-        LoginHttp.get().login(AppTestSupport.MEMBER_PHONE, password, new Bean01Callback<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean bean) {
-                got[0] = "登录成功";
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                got[0] = msg;
-            }
-        });
-        return (String) await(got);
+        Answer<LoginBean> answer = new Answer<>();
+        LoginHttp.get().login(AppTestSupport.MEMBER_PHONE, password, answer);
+        return answer.failure() == null ? "登录成功" : answer.failure();
     }
 
     /** Whether a text view under root shows the text. */
@@ -702,18 +632,5 @@ public class MineJobsTest {
             }
         }
         return false;
-    }
-
-    private static Object await(final Object[] got) throws Exception {
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return got[0] != null;
-            }
-        });
-        if (got[0] instanceof AssertionError) {
-            throw (AssertionError) got[0];
-        }
-        return got[0];
     }
 }

@@ -9,7 +9,6 @@ import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -22,11 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.adapter.CommonPagerAdapter;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.main.activity.BuyCardActivity;
 import cn.ralvefen.zhihuijianshenfang.main.activity.CoachDetailActivity;
@@ -38,9 +36,11 @@ import cn.ralvefen.zhihuijianshenfang.shop.activity.ShopTeamClassActivity;
 import cn.ralvefen.zhihuijianshenfang.shop.bean.TeamClassBean;
 import cn.ralvefen.zhihuijianshenfang.shop.fragment.ShopFragment;
 
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.nextName;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.row;
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The store tab: the nearest store with its coaches and team classes, and booking or buying a team class. */
@@ -84,7 +84,7 @@ public class ShopJobsTest {
         CoachDetailActivity coach = AppTestSupport.next(main);
         assertEquals("李教练", text(coach.findViewById(android.R.id.content), R.id.tv_name));
         shop.getView().findViewById(R.id.btn_buy_card).performClick();
-        assertEquals(PurchaseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PurchaseActivity.class.getName(), nextName(main));
 
         // a pull loads the classes once and ends the spinner
         final int[] loads = {0};
@@ -134,39 +134,13 @@ public class ShopJobsTest {
     }
 
     private static void clickRow(View root, int listId, int position) {
-        RecyclerView list = (RecyclerView) root.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        holder.itemView.performClick();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        row(root.findViewById(listId), position).performClick();
     }
 
     /** The signed-in user's booked team classes, as the stand-in holds them. */
     private static List<MyTeamClassBean.DataBean.ListBean> myTeamClasses() throws Exception {
-        final MyTeamClassBean[] answer = {null};
-        MineHttp.get().queryMyTeamClass(1, 20, new Bean01Callback<MyTeamClassBean>() {
-            @Override
-            public void onSuccess(MyTeamClassBean bean) {
-                answer[0] = bean;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                throw new AssertionError(msg);
-            }
-        });
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return answer[0] != null;
-            }
-        });
-        return answer[0].data.list;
+        Answer<MyTeamClassBean> answer = new Answer<>();
+        MineHttp.get().queryMyTeamClass(1, 20, answer);
+        return answer.await().data.list;
     }
 }

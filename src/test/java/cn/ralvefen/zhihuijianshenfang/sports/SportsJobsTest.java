@@ -7,7 +7,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -20,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
-
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.adapter.CommonPagerAdapter;
 import cn.ralvefen.commonlibrary.utils.PrefUtil;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
+import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
 import cn.ralvefen.zhihuijianshenfang.base.BaseBean;
 import cn.ralvefen.zhihuijianshenfang.main.activity.MainActivity;
@@ -39,6 +36,7 @@ import cn.ralvefen.zhihuijianshenfang.sports.fragment.SportsFragment;
 import cn.ralvefen.zhihuijianshenfang.sports.fragment.SportsTypeFragment;
 import cn.ralvefen.zhihuijianshenfang.sports.widget.HintDialog;
 
+import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,24 +173,9 @@ public class SportsJobsTest {
 
     /** A run of today saved as the workout screen saves it. */
     private static void saveWorkout() throws Exception {
-        final boolean[] done = {false};
-        SportsHttp.get().saveSportData(1, "2.5", "1.5", "00:10:00", "100", new Bean01Callback<BaseBean>() {
-            @Override
-            public void onSuccess(BaseBean bean) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                throw new AssertionError(msg);
-            }
-        });
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return done[0];
-            }
-        });
+        Answer<BaseBean> answer = new Answer<>();
+        SportsHttp.get().saveSportData(1, "2.5", "1.5", "00:10:00", "100", answer);
+        answer.await();
     }
 
     /** The step counter's new total, as it hands it on. */
@@ -224,30 +207,10 @@ public class SportsJobsTest {
         AppTestSupport.settle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The signed-in user's workouts, as the stand-in holds them (newest first). */
     private static java.util.List<SportRecordBean.PageBean.ListBean> records() throws Exception {
-        final SportRecordBean[] answer = {null};
-        SportsHttp.get().userSportRecord(1, "", new Bean01Callback<SportRecordBean>() {
-            @Override
-            public void onSuccess(SportRecordBean bean) {
-                answer[0] = bean;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                throw new AssertionError(msg);
-            }
-        });
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return answer[0] != null;
-            }
-        });
-        return answer[0].page.list;
+        Answer<SportRecordBean> answer = new Answer<>();
+        SportsHttp.get().userSportRecord(1, "", answer);
+        return answer.await().page.list;
     }
 }
