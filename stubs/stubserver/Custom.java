@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
@@ -197,7 +198,8 @@ final class Custom {
                 post.add("topicIds", topicIds);
                 post.addProperty("publishDate", Rule.now());
                 post.addProperty("readCount", 0);
-                post.addProperty("moreFlag", 0);
+                // 1: the feed shows the post's group, 0: a link to all groups
+                post.addProperty("moreFlag", group != null ? 1 : 0);
                 s.add("posts", "dynamicId", post);
                 return ok("发布成功");
             }
@@ -229,8 +231,27 @@ final class Custom {
             }
             case "myLevel": {
                 JsonObject u = r.has("userId") ? one(s, "users", "userId", r.p("userId")) : me(r);
+                double energy = 0;
+                for (JsonObject record : s.find("sportRecords", "userId", text(u, "userId"))) {
+                    energy += number(record, "energy");
+                }
+                // the highest level whose energy the member's records reach; a level held is kept
                 JsonObject level = s.first("levels", "level", text(u, "level").isEmpty() ? "1" : text(u, "level"));
+                for (JsonObject l : s.all("levels")) {
+                    if (energy >= number(l, "energy") && number(l, "level") > number(level, "level")) {
+                        level = l;
+                    }
+                }
                 JsonObject data = level == null ? new JsonObject() : copy(level);
+                if (level != null) {
+                    u.add("level", level.get("level"));
+                    // proEnergy: what the next level still needs; percent: how far into this level's span
+                    double span = number(level, "proEnergy");
+                    double left = Math.max(0, number(level, "energy") + span - energy);
+                    data.addProperty("proEnergy", (int) Math.ceil(left));
+                    data.addProperty("percent", span > 0 ? Math.min(1, Math.max(0, 1 - left / span)) : 1);
+                    data.remove("energy");
+                }
                 data.add("userId", u.get("userId"));
                 return wrap(ok("成功"), "data", data);
             }
@@ -330,7 +351,7 @@ final class Custom {
                     u.addProperty("money", round(number(u, "money") - amount));
                     o.addProperty("status", 1);
                     o.addProperty("payType", 1);
-                    o.addProperty("payTime", System.currentTimeMillis());
+                    o.addProperty("payTime", Rule.now());
                     trade(s, u, "-", amount, orderName(o), 2, 1);
                     if (o.has("couponId")) {
                         for (JsonObject c : s.find("coupons", "couponId", text(o, "couponId"), "userId", text(u, "userId"))) {
@@ -364,6 +385,64 @@ final class Custom {
                 u.addProperty("money", round(number(u, "money") - money));
                 trade(s, u, "-", money, "提现", 3, 3);
                 return ok("提现申请已提交");
+            }
+            case "nearestStore": {
+                // the store nearest to the point the app sends; without a point, the first one
+                JsonObject nearest = null;
+                for (JsonObject store : s.all("stores")) {
+                    if (nearest == null || km(r, store) < km(r, nearest)) {
+                        nearest = store;
+                    }
+                }
+                return wrap(ok("成功"), "data", nearest == null ? null : withDistance(r, nearest));
+            }
+            case "cityStores": {
+                // the stores of the zone and city sent; a located city comes without "市", a picked one with it
+                String city = r.p("city").replace("市", "");
+                JsonArray stores = new JsonArray();
+                for (JsonObject store : rule.select(r)) {
+                    if (city.isEmpty() || text(store, "city").replace("市", "").equals(city)) {
+                        stores.add(withDistance(r, store));
+                    }
+                }
+                return rule.list(r, "page.list", stores);
+            }
+            case "cancelOrder": {
+                JsonObject o = one(s, "orders", "orderNo", r.p("orderNo"));
+                if (!Store.matches(o.get("userId"), needMe(r))) {
+                    throw fail(404, "数据不存在");
+                }
+                // cancelled: 4 for shop orders, 2 for class orders
+                o.addProperty("status", GOODS.equals(text(o, "orderType")) ? 4 : 2);
+                return ok("修改成功");
+            }
+            case "sportSummary": {
+                // the member's paid team and private lessons, and workouts since Monday
+                String me = needMe(r);
+                int team = 0, lessons = 0, workouts = 0;
+                for (JsonObject o : s.find("orders", "userId", me)) {
+                    int status = (int) number(o, "status");
+                    if (status == 1 || status == 3) {
+                        int count = Math.max(1, (int) number(o, "buyCount"));
+                        team += TEAM_CLASS.equals(text(o, "orderType")) ? count : 0;
+                        lessons += PRIVATE_CLASS.equals(text(o, "orderType")) ? count : 0;
+                    }
+                }
+                Calendar monday = Calendar.getInstance();
+                monday.add(Calendar.DAY_OF_MONTH, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+                monday.set(Calendar.HOUR_OF_DAY, 0);
+                monday.set(Calendar.MINUTE, 0);
+                monday.set(Calendar.SECOND, 0);
+                monday.set(Calendar.MILLISECOND, 0);
+                for (JsonObject record : s.find("sportRecords", "userId", me)) {
+                    workouts += number(record, "startTime") >= monday.getTimeInMillis() ? 1 : 0;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("userId", Rule.toInt(me, 0));
+                data.addProperty("teamClassCount", String.valueOf(team));
+                data.addProperty("privateClassCount", String.valueOf(lessons));
+                data.addProperty("activity", String.valueOf(workouts));
+                return wrap(ok("成功"), "data", data);
             }
             case "bookTeamClass":
                 bookTeamClass(s, me(r), r.p("teamClassId"));
@@ -429,23 +508,25 @@ final class Custom {
                     }
                     day.add("timeData", times);
                 }
+                day = copy(day);
+                if (new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(r.p("dataTime"))) {
+                    // hours already past today can't be booked
+                    String now = new SimpleDateFormat("HH:mm").format(new Date());
+                    for (JsonElement t : day.getAsJsonArray("timeData")) {
+                        if (text(t.getAsJsonObject(), "timeName").compareTo(now) <= 0) {
+                            t.getAsJsonObject().addProperty("bookType", 1);
+                        }
+                    }
+                }
                 JsonArray days = new JsonArray();
-                days.add(copy(day));
+                days.add(day);
                 return wrap(ok("成功"), "data", days);
             }
             case "saveCoachDay": {
                 if (!r.has("coachId") || !r.has("dataJsonArray")) {
                     throw fail(400, "缺少参数");
                 }
-                for (JsonElement e : new JsonParser().parse(r.p("dataJsonArray")).getAsJsonArray()) {
-                    JsonObject day = e.getAsJsonObject().deepCopy();
-                    if (!day.has("dayName")) {
-                        day.addProperty("dayName", r.p("dataTime"));
-                    }
-                    day.addProperty("coachId", r.p("coachId"));
-                    s.all("coachDays").removeAll(s.find("coachDays", "coachId", r.p("coachId"), "dayName", text(day, "dayName")));
-                    s.add("coachDays", null, day);
-                }
+                keepDays(s, r.p("coachId"), r.p("dataJsonArray"), r.p("dataTime"));
                 return ok("保存成功");
             }
             case "addCoachClass": {
@@ -481,7 +562,8 @@ final class Custom {
                 w.add("coachId", c.get("coachId"));
                 w.addProperty("money", money);
                 w.addProperty("alipay", r.p("alipay"));
-                w.addProperty("status", 0);
+                // 1: 审核中
+                w.addProperty("status", 1);
                 w.addProperty("createTime", System.currentTimeMillis());
                 s.add("withdrawals", null, w);
                 return ok("提现申请已提交");
@@ -513,6 +595,10 @@ final class Custom {
                 if (bought != null) {
                     bought.addProperty("askNumber", String.valueOf((int) number(bought, "askNumber") - 1));
                 }
+                if (r.has("dataJsonArray")) {
+                    // the coach's day as the app sends it, the booked slot marked taken
+                    keepDays(s, r.p("coachId"), r.p("dataJsonArray"), r.p("dataTime").split(" ")[0]);
+                }
                 return ok("预约成功");
             }
             case "defaultAddress": {
@@ -528,7 +614,8 @@ final class Custom {
                 JsonObject e = rule.fill(r, new JsonObject());
                 JsonObject o = r.has("orderNo") ? s.first("orders", "orderNo", r.p("orderNo"), "userId", text(u, "userId")) : null;
                 if (o != null) {
-                    o.addProperty("status", 3);
+                    // rated: 5 for shop orders, 3 for class orders
+                    o.addProperty("status", GOODS.equals(text(o, "orderType")) ? 5 : 3);
                     if (!e.has("goodsId") && o.has("goodsId")) {
                         e.add("goodsId", o.get("goodsId"));
                     }
@@ -664,6 +751,18 @@ final class Custom {
         o.remove("userId");
         rule.fill(r, o);
         o.addProperty("classId", r.p(rule.filters[0]));
+        // the order screens read the class's name, price and place under these names
+        if (o.has("teamClassName")) {
+            o.add("className", o.get("teamClassName"));
+            o.add("classRoom", o.get("room"));
+            o.add("classAddress", o.get("place"));
+        }
+        if (r.has("price")) {
+            o.addProperty("classPrice", r.n("price"));
+        }
+        if (r.has("storeName")) {
+            o.addProperty("classAddress", r.p("storeName"));
+        }
         // the user's coupon the order names comes off the sum the app sent
         JsonObject coupon = r.has("couponId") ? r.store.first("coupons", "couponId", r.p("couponId"), "userId", text(u, "userId")) : null;
         double pay = r.n("paySum") - (coupon == null ? 0 : number(coupon, "couponPrice"));
@@ -685,7 +784,7 @@ final class Custom {
         o.addProperty("paySum", pay);
         o.addProperty("realPayment", pay);
         o.addProperty("totalPrice", pay);
-        o.addProperty("createdDate", System.currentTimeMillis());
+        o.addProperty("createdDate", Rule.now());
         s.add("orders", null, o);
     }
 
@@ -711,9 +810,22 @@ final class Custom {
         switch (text(o, "orderType")) {
             case CARD: {
                 JsonObject card = copy(one(s, "cards", "fitCardId", text(o, "fitCardId")));
+                JsonObject held = s.first("myCards", "userId", me);
                 s.all("myCards").removeAll(s.find("myCards", "userId", me));
                 card.add("userId", u.get("userId"));
-                card.addProperty("validityDate", inAYear());
+                // the card's term runs on from the held validity, or from today when that is past
+                Calendar until = Calendar.getInstance();
+                try {
+                    Calendar heldUntil = Calendar.getInstance();
+                    heldUntil.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(text(held, "validityDate")));
+                    if (heldUntil.after(until)) {
+                        until = heldUntil;
+                    }
+                } catch (ParseException noCard) {
+                    // no card held: the term starts today
+                }
+                until.add(Calendar.DAY_OF_MONTH, (int) number(card, "validDays"));
+                card.addProperty("validityDate", new SimpleDateFormat("yyyy-MM-dd").format(until.getTime()));
                 card.add("orderNo", o.get("orderNo"));
                 s.add("myCards", null, card);
                 break;
@@ -811,7 +923,10 @@ final class Custom {
         JsonObject defaults = s.first("userDefaults");
         JsonObject u = defaults == null ? new JsonObject() : defaults.deepCopy();
         u.addProperty("createdDate", System.currentTimeMillis());
-        return s.add("users", "userId", u);
+        s.add("users", "userId", u);
+        // the code the app's scanner reads as this user
+        u.addProperty("qrCode", "zhjsf_" + text(u, "userId"));
+        return u;
     }
 
     private static JsonObject loggedIn(Req r, JsonObject u) {
@@ -847,6 +962,39 @@ final class Custom {
             }
         }
         return out;
+    }
+
+    /** Keeps the coach's time table for each day the JSON array holds, in place of the one kept. */
+    private static void keepDays(Store s, String coachId, String json, String dayName) {
+        for (JsonElement e : new JsonParser().parse(json).getAsJsonArray()) {
+            JsonObject day = e.getAsJsonObject().deepCopy();
+            if (!day.has("dayName")) {
+                day.addProperty("dayName", dayName);
+            }
+            day.addProperty("coachId", coachId);
+            s.all("coachDays").removeAll(s.find("coachDays", "coachId", coachId, "dayName", text(day, "dayName")));
+            s.add("coachDays", null, day);
+        }
+    }
+
+    /** The store's distance in km from the point the app sends (userLat, userLng); 0 without one. */
+    private static double km(Req r, JsonObject store) {
+        if (!r.has("userLat") || !r.has("userLng")) {
+            return 0;
+        }
+        double lat1 = Math.toRadians(r.n("userLat")), lat2 = Math.toRadians(number(store, "lat"));
+        double dLat = lat2 - lat1, dLng = Math.toRadians(number(store, "lng") - r.n("userLng"));
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    /** A copy of the store with its distance from the point sent, to 0.1 km. */
+    private static JsonObject withDistance(Req r, JsonObject store) {
+        JsonObject c = copy(store);
+        if (r.has("userLat") && r.has("userLng")) {
+            c.addProperty("distance", plain(Math.round(km(r, store) * 10) / 10.0));
+        }
+        return c;
     }
 
     private static String inAYear() {

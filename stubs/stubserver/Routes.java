@@ -57,8 +57,8 @@ final class Routes {
         return put(path, new Rule(Action.FAIL, null, msg));
     }
 
-    private static Rule custom(String path, String name, String coll) {
-        return put(path, new Rule(Action.CUSTOM, coll, name));
+    private static Rule custom(String path, String name, String coll, String... filters) {
+        return put(path, new Rule(Action.CUSTOM, coll, name, filters));
     }
 
     static {
@@ -116,7 +116,7 @@ final class Routes {
         custom("/api/upload", "upload", null);
 
         // shop: ShopHttp
-        detail("/api/store/recommendedStores", "stores", "data");
+        custom("/api/store/recommendedStores", "nearestStore", "stores");
         list("/api/coach/recommendCoach", "coaches", "data", "storeId").where("approveStatus", "1");
         list("/api/coach/list", "coaches", "page.list", "storeId").where("approveStatus", "1");
         list("/api/teamClass/storeTeamClassList", "teamClasses", "page.list", "storeId");
@@ -125,7 +125,7 @@ final class Routes {
         custom("/api/teamClassOrder/freeTeamClassOrder", "bookTeamClass", "teamClasses");
 
         // main: MainHttp (stores, cards, mall, guides, news, coach area)
-        list("/api/storeAddress/list", "stores", "page.list", "zone");
+        custom("/api/storeAddress/list", "cityStores", "stores", "zone");
         detail("/api/store/info", "stores", "data", "storeId");
         list("/api/fitCard/list", "cards", "data");
         detail("/api/fitCard/info", "cards", "data", "id=fitCardId");
@@ -210,7 +210,7 @@ final class Routes {
         list("/api/user/queryMyDevice", "devices", "data", "@me=userId");
         list("/api/user/queryMyOrders", "orders", "data.list", "@me=userId", "orderType", "orderStatus=status");
         detail("/api/user/queryMyOrderDetail", "orders", "data", "orderNo", "@me=userId");
-        update("/api/user/orderCancel", "orders", "orderNo", "@me=userId").set("status", "2");
+        custom("/api/user/orderCancel", "cancelOrder", "orders");
         update("/api/user/orderConfirm", "orders", "orderNo", "@me=userId").set("status", "3");
         delete("/api/user/orderDel", "orders", "orderNo", "@me=userId");
         custom("/api/evaluate/evaluatePriClass", "evaluate", "evaluations").set("evaluatDate", "@now");
@@ -231,7 +231,7 @@ final class Routes {
         custom("/api/sport/sportTypeList", "sportTotals", "sportRecords");
         custom("/api/sport/sportDataCount", "sportCount", "sportRecords");
         custom("/api/userInfo/userSportRecord", "sportRecordPage", "sportRecords");
-        detail("/api/sport/sportRecord", "sportSummary", "data", "@me=userId").orNull();
+        custom("/api/sport/sportRecord", "sportSummary", "orders");
         detail("/api/store/share", "shares", "data", "shareType");
         detail("/api/userInfo/bodyInfo", "bodyInfo", "data", "@me=userId").orNull();
         detail("/api/userInfo/bodyDimension", "bodyDimension", "data", "@me=userId").orNull();

@@ -39,6 +39,7 @@ import cn.ralvefen.zhihuijianshenfang.main.activity.SelectAddressActivity;
 import cn.ralvefen.zhihuijianshenfang.main.widget.DiscountCouponDialog;
 import cn.ralvefen.zhihuijianshenfang.main.widget.PayTypeDialog;
 import cn.ralvefen.zhihuijianshenfang.main.widget.SelectAddressDialog;
+import cn.ralvefen.zhihuijianshenfang.main.widget.SelectClassTimeDialog2;
 import cn.ralvefen.zhihuijianshenfang.main.widget.SelectPayWayDialog;
 import cn.ralvefen.zhihuijianshenfang.mine.MineHttp;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.ClassOrderDetailActivity;
@@ -169,7 +170,7 @@ public class BuyJobsTest {
 
     @Test
     public void payForTeamClassFromWallet() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopTeamClassActivity.class).putExtra("id", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopTeamClassActivity.class).putExtra("id", 3);
         ShopTeamClassActivity team = AppTestSupport.start(ShopTeamClassActivity.class, intent);
         click(team.findViewById(R.id.btn_order));
         BuyCardActivity buy = AppTestSupport.next(team);
@@ -279,19 +280,21 @@ public class BuyJobsTest {
         assertEquals("南山旗舰店", text(buy.findViewById(R.id.class_place_tv)));
     }
 
-    /** A place through ClassPlaceActivity, then today's first free hour through SelectClassTimeDialog2. */
+    /** A place through ClassPlaceActivity, then tomorrow's first hour through SelectClassTimeDialog2 (today's may be past). */
     private static void pickPlaceAndTime(BuyClassActivity buy) {
         pickPlace(buy);
         click(buy.findViewById(R.id.ll_first_time));
-        DialogFragment times = dialogFragment(buy);
-        RecyclerView today = null;
+        SelectClassTimeDialog2 times = (SelectClassTimeDialog2) dialogFragment(buy);
+        times.mViewPager.setCurrentItem(1);
+        AppTestSupport.settle();
+        RecyclerView tomorrow = null;
         for (Fragment day : times.getChildFragmentManager().getFragments()) {
             if (day.getUserVisibleHint() && day.getView() != null) {
-                today = day.getView().findViewById(R.id.recycler_view);
+                tomorrow = day.getView().findViewById(R.id.recycler_view);
             }
         }
-        assertNotNull(today);
-        clickRow(today, 0, 0);
+        assertNotNull(tomorrow);
+        clickRow(tomorrow, 0, 0);
         click(times.getView().findViewById(R.id.tv_confirm));
         assertTrue(text(buy.findViewById(R.id.class_time_tv)).endsWith(" 09:00"));
     }

@@ -99,7 +99,8 @@ public class HomeTest {
         assertEquals("广州", text(home.findViewById(R.id.lift_tv)));
         assertEquals("广州市", UserHelper.get().getCurrentCity());
         assertEquals(23.13, Double.parseDouble(UserHelper.get().getLat()), 0.01);
-        assertEquals(3, count(home.findViewById(R.id.shop_recycler_view)));
+        // the nearby list keeps to the picked city: no Shenzhen store
+        assertEquals(0, count(home.findViewById(R.id.shop_recycler_view)));
     }
 
     @Test

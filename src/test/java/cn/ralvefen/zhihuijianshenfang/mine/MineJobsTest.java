@@ -73,6 +73,7 @@ import cn.ralvefen.zhihuijianshenfang.mine.activity.SettingsActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.SystemMessageActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.WalletActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.WalletDetailActivity;
+import cn.ralvefen.zhihuijianshenfang.mine.bean.CoachAppointmentBean;
 import cn.ralvefen.zhihuijianshenfang.mine.bean.MyClassOrderBean;
 import cn.ralvefen.zhihuijianshenfang.mine.bean.MyPrivateClassBean;
 import cn.ralvefen.zhihuijianshenfang.mine.bean.UserInfoBean;
@@ -188,7 +189,8 @@ public class MineJobsTest {
         LevelActivity level = open(R.id.fl_level);
         assertEquals("健身达人", text(level, R.id.level_name));
         assertEquals("Lv3", text(level, R.id.tv_level_up));
-        assertEquals("还需要500能量升至Lv3", text(level, R.id.tv_exp));
+        // 210 of the records' energy: 110 into Lv2's span of 500
+        assertEquals("还需要390能量升至Lv3", text(level, R.id.tv_exp));
 
         MyQrActivity qr = open(R.id.iv_qr_code);
         assertEquals("健身达人", text(qr, R.id.tv_nickname));
@@ -297,7 +299,8 @@ public class MineJobsTest {
         click(pay.findViewById(R.id.affirm_tv));
         settle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(text(card, R.id.tv_date_validity).endsWith("2030-12-31"));
+        // a 月卡's 30 days run on from the validity held
+        assertEquals("有限期至：2031-01-30", text(card, R.id.tv_date_validity));
         assertEquals(1, orders(3).get(0).status);
     }
 
@@ -318,15 +321,22 @@ public class MineJobsTest {
         click(book, R.id.fl_time);
         settle();
         SelectClassTimeDialog3 time = (SelectClassTimeDialog3) book.getSupportFragmentManager().findFragmentByTag("");
-        ClassTimeFragment2 today = (ClassTimeFragment2) time.mClassTimeTabs.get(0).getFragment();
-        clickRow(today.getView().findViewById(R.id.recycler_view), 2);
+        time.mViewPager.setCurrentItem(1);
+        settle();
+        ClassTimeFragment2 tomorrow = (ClassTimeFragment2) time.mClassTimeTabs.get(1).getFragment();
+        clickRow(tomorrow.getView().findViewById(R.id.recycler_view), 2);
         click(time.getView().findViewById(R.id.tv_confirm));
-        assertTrue(text(book, R.id.tv_class_time).endsWith(" 11:00"));
+        String day = SelectClassTimeDialog3.addDay(1);
+        assertEquals(day + " 11:00", text(book, R.id.tv_class_time));
         click(book, R.id.btn_make_appoinment);
         settle();
         assertEquals("约课成功\n请按时参加训练", toastView());
         assertTrue(book.isFinishing());
         assertEquals("7", privateClasses().get(0).askNumber);
+        // the booked slot is no longer offered
+        Answer<CoachAppointmentBean> slots = new Answer<>();
+        MineHttp.get().queryCoachAppointment(day, 1, slots);
+        assertEquals(1, slots.await().data.get(0).timeData.get(2).bookType);
 
         click(((TitleBar) center.findViewById(R.id.tb_stores_community)).rightText);
         AboutClassActivity booked = next(center);
@@ -391,6 +401,7 @@ public class MineJobsTest {
     /** J11, J12, J14: messages with the unread count, my devices, and calling customer service. */
     @Test
     public void messagesDevicesAndService() throws Exception {
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_red_unread).getVisibility());
         MessageCenterActivity center = open(R.id.iv_news);
         assertEquals("1", text(center, R.id.tv_system_message_news));
         click(center, R.id.ll_system_message);
@@ -398,6 +409,12 @@ public class MineJobsTest {
         assertEquals("欢迎来到智慧健身房！", text(rowView(messages.findViewById(R.id.rv_system_message), 0), R.id.tv_content));
         handBack(center, messages);
         assertEquals(View.GONE, center.findViewById(R.id.tv_system_message_news).getVisibility());
+        // back on the tab, which reloads when shown again
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(4);
+        settle();
+        assertEquals(View.GONE, mine.findViewById(R.id.iv_red_unread).getVisibility());
 
         MyEquipmentActivity devices = open(R.id.item_my_devices);
         assertEquals("智能手环", text(rowView(devices.findViewById(R.id.rv_my_equipment), 0), R.id.tv_name));

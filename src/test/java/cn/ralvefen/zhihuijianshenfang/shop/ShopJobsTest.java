@@ -58,11 +58,7 @@ public class ShopJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.54);
-        fix.setLongitude(114.05);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(22.54, 113.93));
         main = AppTestSupport.start(MainActivity.class, null);
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
         shop = (ShopFragment) ((CommonPagerAdapter) pager.getAdapter()).getItem(1);
@@ -76,7 +72,7 @@ public class ShopJobsTest {
     @Test(timeout = 60000)
     public void storeTabShowsNearestStoreAndReloadsOncePerPull() throws Exception {
         assertEquals("南山旗舰店", text(shop.getView(), R.id.tv_shop_name));
-        assertEquals("2km", text(shop.getView(), R.id.tv_distance));
+        assertEquals("0.5km", text(shop.getView(), R.id.tv_distance));
         assertEquals(2, shop.mAdapter.getItemCount());
         assertEquals(2, shop.mShopActivityAdapter.getItemCount());
 
@@ -99,6 +95,22 @@ public class ShopJobsTest {
         assertEquals(1, loads[0]);
         assertEquals(1, shop.page);
         assertEquals(2, shop.mShopActivityAdapter.getItemCount());
+
+        // a pull locates again: beside 福田 the nearest store is 福田中心店
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(22.54, 114.05));
+        ((TwinklingRefreshLayout) shop.getView().findViewById(R.id.refreshLayout)).startRefresh();
+        AppTestSupport.settle();
+        assertEquals("福田中心店", text(shop.getView(), R.id.tv_shop_name));
+        assertEquals("0.9km", text(shop.getView(), R.id.tv_distance));
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
     }
 
     @Test
@@ -112,13 +124,14 @@ public class ShopJobsTest {
         AppTestSupport.settle();
         assertEquals("预约成功", text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
         List<MyTeamClassBean.DataBean.ListBean> booked = myTeamClasses();
-        assertEquals(1, booked.size());
+        // newest first, before the seeded 燃脂搏击
+        assertEquals(2, booked.size());
         assertEquals("晨间瑜伽", booked.get(0).teamClassName);
         // a second booking is refused by the stand-in and told
         free.findViewById(R.id.btn_order).performClick();
         AppTestSupport.settle();
         assertEquals("您已预约过该课程", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, myTeamClasses().size());
+        assertEquals(2, myTeamClasses().size());
 
         // row 0: the paid class goes to the buying screen with its detail
         clickRow(shop.getView(), R.id.recycler_view_activity, 0);

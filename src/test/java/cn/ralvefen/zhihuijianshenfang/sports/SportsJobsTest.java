@@ -3,6 +3,8 @@ package cn.ralvefen.zhihuijianshenfang.sports;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
@@ -10,17 +12,17 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import cn.ralvefen.commonlibrary.ui.adapter.CommonPagerAdapter;
-import cn.ralvefen.commonlibrary.utils.PrefUtil;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
@@ -30,7 +32,6 @@ import cn.ralvefen.zhihuijianshenfang.sports.activity.DataStatisticsActivity;
 import cn.ralvefen.zhihuijianshenfang.sports.activity.LocontionActivity;
 import cn.ralvefen.zhihuijianshenfang.sports.activity.MovementBeganActivity;
 import cn.ralvefen.zhihuijianshenfang.sports.activity.TraillDataStatisticsActivity;
-import cn.ralvefen.zhihuijianshenfang.sports.bean.EventBusBean;
 import cn.ralvefen.zhihuijianshenfang.sports.bean.SportRecordBean;
 import cn.ralvefen.zhihuijianshenfang.sports.fragment.SportsFragment;
 import cn.ralvefen.zhihuijianshenfang.sports.fragment.SportsTypeFragment;
@@ -72,7 +73,8 @@ public class SportsJobsTest {
 
     @Test
     public void sportsPagesShowTotalsByType() throws Exception {
-        assertEquals("3", text(sports.getView(), R.id.tv_team_class_count));
+        // the member's paid team-class order
+        assertEquals("1", text(sports.getView(), R.id.tv_team_class_count));
         assertEquals("210", text(page(0).getView(), R.id.nnumber_tv));
         assertEquals("跑步3.2公里", text(page(1).getView(), R.id.journey_tv));
         assertEquals("210", text(page(1).getView(), R.id.nnumber_tv));
@@ -123,20 +125,23 @@ public class SportsJobsTest {
 
     @Test
     public void walkingStepsCarryOverAPause() throws Exception {
-        // the step counter's total when walking starts
-        PrefUtil.getDefault().saveInt("mStepSum", 1000);
-        page(2).getView().findViewById(R.id.share_tv).performClick();
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        SportsTypeFragment walking = page(2);
+        // the device's total when walking starts
+        steps(sensors, 1000);
+        walking.getView().findViewById(R.id.share_tv).performClick();
         AppTestSupport.settle();
         ((HintDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.queren_tv).performClick();
         MovementBeganActivity walk = AppTestSupport.next(main);
-        steps(1040);
+        steps(sensors, 1040);
         assertEquals("40", text(walk.getWindow().getDecorView(), R.id.lift_number_tv));
 
         walk.findViewById(R.id.pause_img).performClick();
         AppTestSupport.settle();
         walk.findViewById(R.id.start_img).performClick();
         AppTestSupport.settle();
-        steps(1070);
+        steps(sensors, 1070);
         assertEquals("70", text(walk.getWindow().getDecorView(), R.id.lift_number_tv));
     }
 
@@ -178,12 +183,10 @@ public class SportsJobsTest {
         answer.await();
     }
 
-    /** The step counter's new total, as it hands it on. */
-    private static void steps(int total) {
-        PrefUtil.getDefault().saveInt("mStepSum", total);
-        EventBusBean event = new EventBusBean();
-        event.number = total;
-        EventBus.getDefault().postSticky(event);
+    /** The device's step counter reports its new total. */
+    private static void steps(SensorManager sensors, int total) {
+        Sensor counter = sensors.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{total}).build());
         AppTestSupport.settle();
     }
 

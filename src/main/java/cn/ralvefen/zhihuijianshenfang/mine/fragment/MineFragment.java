@@ -35,6 +35,7 @@ import cn.ralvefen.zhihuijianshenfang.mine.activity.SettingsActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.activity.WalletActivity;
 import cn.ralvefen.zhihuijianshenfang.mine.bean.MyCardBean;
 import cn.ralvefen.zhihuijianshenfang.mine.bean.MyCenterBean;
+import cn.ralvefen.zhihuijianshenfang.mine.bean.SysMsgUnreadBean;
 import cn.ralvefen.zhihuijianshenfang.mine.widget.CommonNumberView;
 import cn.ralvefen.zhihuijianshenfang.publicview.PublicDialog;
 import cn.ralvefen.zhihuijianshenfang.utils.UserHelper;
@@ -185,10 +186,23 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Always hides the unread dot, whatever the real unread state is.
+     * Asks for the number of unread system messages and shows the unread dot when there are any.
      */
     public void getSysUnread() {
-        mIvRedUnread.setVisibility(View.GONE);
+        MineHttp.get().querySysMsgUnread(new Bean01Callback<SysMsgUnreadBean>() {
+            @Override
+            public void onSuccess(SysMsgUnreadBean bean) {
+                // The reply may come after the view is gone.
+                if (mIvRedUnread != null) {
+                    mIvRedUnread.setVisibility(bean.data.unRead != 0 ? View.VISIBLE : View.GONE);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg, Throwable e) {
+                // Left quiet: queryMyCentre, asked at the same time, already shows the failure.
+            }
+        });
     }
 
     public void initView(String nickname, String headImgUrl, String sex, String level, String points,

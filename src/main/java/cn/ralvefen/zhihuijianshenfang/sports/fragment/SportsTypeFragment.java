@@ -21,6 +21,7 @@ import cn.ralvefen.zhihuijianshenfang.sports.activity.MovementBeganActivity;
 import cn.ralvefen.zhihuijianshenfang.sports.activity.TraillDataStatisticsActivity;
 import cn.ralvefen.zhihuijianshenfang.sports.bean.SportsTypeBean;
 import cn.ralvefen.zhihuijianshenfang.sports.bean.shareTypeBean;
+import cn.ralvefen.zhihuijianshenfang.sports.step.StepCounter;
 import cn.ralvefen.zhihuijianshenfang.sports.widget.HintDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,6 +67,11 @@ public class SportsTypeFragment extends BaseFragment {
         // Loads once when the view exists, because setUserVisibleHint may fire before the view is
         // bound, when initView would have no views to fill.
         getIntent();
+        // A walk started from this page counts from the step total stored when it starts, so the
+        // step counter starts with the page, before the walk can.
+        if (mType == 2) {
+            StepCounter.start(getActivity());
+        }
         // Registered here and unregistered in onDestroyView, so events only arrive while the bound
         // views exist.
         EventBus.getDefault().register(this);
