@@ -389,9 +389,12 @@ final class Custom {
             case "nearestStore": {
                 // the store nearest to the point the app sends; without a point, the first one
                 JsonObject nearest = null;
+                double nearestKm = 0;
                 for (JsonObject store : s.all("stores")) {
-                    if (nearest == null || km(r, store) < km(r, nearest)) {
+                    double km = km(r, store);
+                    if (nearest == null || km < nearestKm) {
                         nearest = store;
+                        nearestKm = km;
                     }
                 }
                 return wrap(ok("成功"), "data", nearest == null ? null : withDistance(r, nearest));
@@ -428,14 +431,9 @@ final class Custom {
                         lessons += PRIVATE_CLASS.equals(text(o, "orderType")) ? count : 0;
                     }
                 }
-                Calendar monday = Calendar.getInstance();
-                monday.add(Calendar.DAY_OF_MONTH, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
-                monday.set(Calendar.HOUR_OF_DAY, 0);
-                monday.set(Calendar.MINUTE, 0);
-                monday.set(Calendar.SECOND, 0);
-                monday.set(Calendar.MILLISECOND, 0);
+                long monday = daysAgo((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7);
                 for (JsonObject record : s.find("sportRecords", "userId", me)) {
-                    workouts += number(record, "startTime") >= monday.getTimeInMillis() ? 1 : 0;
+                    workouts += number(record, "startTime") >= monday ? 1 : 0;
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("userId", Rule.toInt(me, 0));
@@ -683,15 +681,10 @@ final class Custom {
                         ? s.find("sportRecords", "userId", me) : s.find("sportRecords", "userId", me, "sportType", r.p("sportType"));
                 if (name.equals("sportCount")) {
                     // the period countType names: 1 today, 2 the last 7 days, 3 the last 30 days
-                    Calendar since = Calendar.getInstance();
-                    since.set(Calendar.HOUR_OF_DAY, 0);
-                    since.set(Calendar.MINUTE, 0);
-                    since.set(Calendar.SECOND, 0);
-                    since.set(Calendar.MILLISECOND, 0);
-                    since.add(Calendar.DAY_OF_MONTH, "2".equals(r.p("countType")) ? -6 : "3".equals(r.p("countType")) ? -29 : 0);
+                    long since = daysAgo("2".equals(r.p("countType")) ? 6 : "3".equals(r.p("countType")) ? 29 : 0);
                     List<JsonObject> inPeriod = new ArrayList<>();
                     for (JsonObject o : records) {
-                        if (number(o, "startTime") >= since.getTimeInMillis()) {
+                        if (number(o, "startTime") >= since) {
                             inPeriod.add(o);
                         }
                     }
@@ -995,6 +988,17 @@ final class Custom {
             c.addProperty("distance", plain(Math.round(km(r, store) * 10) / 10.0));
         }
         return c;
+    }
+
+    /** The start of the day the given number of days before today, in ms. */
+    private static long daysAgo(int days) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, -days);
+        return c.getTimeInMillis();
     }
 
     private static String inAYear() {
