@@ -139,10 +139,13 @@ public class SportsJobsTest {
 
         walk.findViewById(R.id.pause_img).performClick();
         AppTestSupport.settle();
+        // steps taken while paused are left out
+        steps(sensors, 1060);
+        assertEquals("40", text(walk.getWindow().getDecorView(), R.id.lift_number_tv));
         walk.findViewById(R.id.start_img).performClick();
         AppTestSupport.settle();
         steps(sensors, 1070);
-        assertEquals("70", text(walk.getWindow().getDecorView(), R.id.lift_number_tv));
+        assertEquals("50", text(walk.getWindow().getDecorView(), R.id.lift_number_tv));
     }
 
     @Test

@@ -113,7 +113,7 @@ public class MovementBeganActivity extends BaseActivity implements LocationSourc
     private boolean isStart;
     public int mType;
     /**
-     * Step total read from "mStepSum" when walking starts or is paused; later step events count up
+     * Step total read from "mStepSum" when walking starts or resumes; later step events count up
      * from this baseline.
      */
     private int mStartNumber;
@@ -391,6 +391,8 @@ public class MovementBeganActivity extends BaseActivity implements LocationSourc
                     mPauseImg.setVisibility(View.VISIBLE);
                     isStart = false;
                     startime();
+                    // Takes the baseline on resuming, so steps taken while paused are left out.
+                    mStartNumber = PrefUtil.getDefault().getInt("mStepSum", 0);
                 } else {
                     mIsPaussFl.setVisibility(View.VISIBLE);
                     mPauseImg.setVisibility(View.INVISIBLE);
@@ -401,9 +403,6 @@ public class MovementBeganActivity extends BaseActivity implements LocationSourc
                     if (mType == 2 && !TextUtils.isEmpty(mLiftNumberTv.getText().toString())) {
                         mPauseNumber = (Integer.valueOf(mLiftNumberTv.getText().toString()));
                     }
-                    // Resets the baseline so steps taken while paused are left out once walking
-                    // resumes.
-                    mStartNumber = PrefUtil.getDefault().getInt("mStepSum", 0);
                 }
                 break;
             case R.id.start_img:
@@ -412,6 +411,8 @@ public class MovementBeganActivity extends BaseActivity implements LocationSourc
                     mPauseImg.setVisibility(View.VISIBLE);
                     isStart = false;
                     startime();
+                    // Takes the baseline on resuming, so steps taken while paused are left out.
+                    mStartNumber = PrefUtil.getDefault().getInt("mStepSum", 0);
                 } else {
                     mIsPaussFl.setVisibility(View.VISIBLE);
                     mPauseImg.setVisibility(View.INVISIBLE);
