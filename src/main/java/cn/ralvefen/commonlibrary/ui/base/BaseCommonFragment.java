@@ -95,10 +95,14 @@ public abstract class BaseCommonFragment extends Fragment {
     }
 
     public void startActivity(Class<?> cls) {
-        startActivity(new Intent(getActivity(), cls));
+        if (getActivity() != null) {
+            startActivity(new Intent(getActivity(), cls));
+        }
     }
 
     public void startActivityForResult(Class<?> cls, int requestCode) {
-        startActivityForResult(new Intent(getActivity(), cls), requestCode);
+        if (getActivity() != null) {
+            startActivityForResult(new Intent(getActivity(), cls), requestCode);
+        }
     }
 }
