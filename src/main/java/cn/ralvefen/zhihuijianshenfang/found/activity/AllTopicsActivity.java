@@ -170,6 +170,7 @@ public class AllTopicsActivity extends BaseActivity {
                         page++;
                     }
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (listBeans != null && listBeans.size() != 0) {
                         mAdapter.appendData(listBeans);
@@ -181,7 +182,9 @@ public class AllTopicsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable e) {
-
+                showOneToast(msg);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }
