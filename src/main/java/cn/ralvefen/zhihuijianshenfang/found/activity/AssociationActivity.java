@@ -145,6 +145,7 @@ public class AssociationActivity extends BaseActivity {
                         page++;
                     }
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (listBeans != null && listBeans.size() != 0) {
                         mAdapter.appendData(listBeans);
@@ -156,7 +157,9 @@ public class AssociationActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable e) {
-
+                showOneToast(msg);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }
