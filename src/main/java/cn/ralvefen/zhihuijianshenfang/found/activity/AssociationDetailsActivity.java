@@ -117,7 +117,7 @@ public class AssociationDetailsActivity extends BaseActivity {
         mAdapter.setCallback(new AttentionAdapter.callback() {
             @Override
             public void onClickReport(int position) {
-                showReportDialog(mAdapter.getItem(position).publishId);
+                showReportDialog(mAdapter.getItem(position).dynamicId);
             }
 
             @Override
