@@ -275,7 +275,12 @@ public class MemberDynamicDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable t) {
-
+                showOneToast(msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefreshing();
+                } else {
+                    mRefreshLayout.finishLoadmore();
+                }
             }
         });
     }
@@ -375,7 +380,9 @@ public class MemberDynamicDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_islike://点赞
-                lick();
+                if (mInfo != null) {
+                    lick();
+                }
                 break;
             case R.id.tv_isattention://关注
                 // When attentionStatus is 2, the dynamic belongs to the viewer and tapping deletes
