@@ -138,6 +138,7 @@ public class MemberListActivity extends BaseActivity {
                     // Page 1 replaces the list even when empty, so the empty view shows.
                     mAdapter.setNewData(list);
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (hasData) {
                         mAdapter.appendData(list);
