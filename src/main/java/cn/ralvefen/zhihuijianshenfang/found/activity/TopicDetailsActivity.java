@@ -120,9 +120,9 @@ public class TopicDetailsActivity extends BaseActivity {
 
             @Override
             public void onClickReport(int position) {
-                // The publisher id is passed to showReportDialog, whose parameter is named
-                // dynamicId, and it ends up as the "dynamicId" extra of the report screen.
-                showReportDialog(mAdapter.getItem(position).publishId);
+                // The post's dynamic id is passed to showReportDialog, and it ends up as the
+                // "dynamicId" extra of the report screen.
+                showReportDialog(mAdapter.getItem(position).dynamicId);
             }
 
             @Override
@@ -365,6 +365,7 @@ public class TopicDetailsActivity extends BaseActivity {
                         page++;
                     }
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (list != null && list.size() != 0) {
                         mAdapter.appendData(list);
