@@ -42,10 +42,10 @@ public class StoresCommunityAdapter extends BaseRecyclerAdapter<StoresCommunityB
         TextView distance = holder.getText(R.id.tv_distance);
         Glide.with(mContext).load(data.groupImg).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(headImg);
         name.setText(data.groupName);
-        // A row with no rank hides the label, but nothing makes it visible again, so a recycled
-        // view can stay hidden for a later row that has one.
+        // A row with no rank hides the label, and a row that has one makes it visible again.
         if (!TextUtils.isEmpty(data.rank)) {
             hot.setText(data.rank);
+            hot.setVisibility(View.VISIBLE);
         }else {
             hot.setVisibility(View.GONE);
         }
@@ -54,10 +54,12 @@ public class StoresCommunityAdapter extends BaseRecyclerAdapter<StoresCommunityB
         member.setText(String.format(mContext.getResources().getString(R.string.chengyuan), data.menberNum + ""));
         content.setText(String.format(mContext.getResources().getString(R.string.dongtai), data.dynamicNum + ""));
 
-        // With no distance the old text of a recycled view stays; the value is shown as kilometres
+        // With no distance the text is cleared; otherwise the value is shown as kilometres
         // with "km" appended.
         if (!TextUtils.isEmpty(data.distance)) {
             distance.setText(data.distance + "km");
+        } else {
+            distance.setText("");
         }
 
     }
