@@ -92,7 +92,7 @@ public class AttentionFragment extends BaseFragment {
 
             @Override
             public void onClickReport(int position) {
-                showReportDialog(mAdapter.getItem(position).publishId);
+                showReportDialog(mAdapter.getItem(position).dynamicId);
             }
 
             @Override
@@ -284,6 +284,7 @@ public class AttentionFragment extends BaseFragment {
                         page++;
                     }
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (list != null && list.size() != 0) {
                         mAdapter.appendData(list);
