@@ -66,8 +66,9 @@ public class FoundFragment extends BaseFragment {
     }
 
     private void initViewPager() {
-        // New child instances are built on every onViewCreated and appended to the same list, so
-        // if the view is recreated the list grows beyond the two titles.
+        // New child instances are built on every onViewCreated; the list is emptied first so it
+        // always holds exactly one page per title.
+        fragmentList.clear();
         ChoicenessFragment choicenessFragment = new ChoicenessFragment();
         AttentionFragment attentionFragment = new AttentionFragment();
         fragmentList.add(choicenessFragment);
