@@ -141,11 +141,15 @@ public class ShopFragment extends BaseFragment {
                 }
             }
 
-            // Failures are ignored, so neither finishRefreshing nor finishLoadmore runs and the
-            // refresh indicator stays active.
+            // Failures show the message and finish the refresh or load-more indicator.
             @Override
             public void onFailure(String msg, Throwable e) {
-
+                showOneToast(msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefreshing();
+                } else {
+                    mRefreshLayout.finishLoadmore();
+                }
             }
         });
     }
