@@ -52,9 +52,8 @@ public class LoginHttp {
         params.put("user_login", account, new boolean[0]);
         params.put("user_pass", pwd, new boolean[0]);
         params.put("code", verificationCode, new boolean[0]);
-        // The first argument is passed on exactly as written, as the string "MAIL_REGIST_URL", not
-        // as a full address like the other requests.
-        return mOkGoWrapper.rxPostBean01("MAIL_REGIST_URL", params, LoginBean.class);
+        // The first argument is the full registration address, like the other requests.
+        return mOkGoWrapper.rxPostBean01("https://www.fitness.example/api/userInfo/register", params, LoginBean.class);
     }
 
     /**
@@ -95,8 +94,7 @@ public class LoginHttp {
         params.put("phone", phone, new boolean[0]);
         params.put("password", password, new boolean[0]);
         params.put("code", code, new boolean[0]);
-        // Each call sends its own full address and null as the second argument, unlike the Rx
-        // call's bare key.
+        // Each call sends its own full address and null as the second argument.
         mOkGoWrapper.post("https://www.fitness.example/api/userInfo/register", null, params, SimpleBean.class, callback);
     }
 
