@@ -153,13 +153,20 @@ public class ActionTrainingActivity extends BaseActivity {
                 }
 
                 // Runs after every successful load, so the right list always follows mMPosition;
-                // if the left list is empty, getItem at that position has nothing to return.
-                setList(mMPosition);
+                // it is skipped while the left list has no item at that position.
+                if (mMPosition < mLiftAdapter.getItemCount()) {
+                    setList(mMPosition);
+                }
             }
 
             @Override
             public void onFailure(String msg, Throwable e) {
-
+                showOneToast(msg);
+                if (page == 1) {
+                    mRefresh.finishRefreshing();
+                } else {
+                    mRefresh.finishLoadmore();
+                }
             }
         });
     }
