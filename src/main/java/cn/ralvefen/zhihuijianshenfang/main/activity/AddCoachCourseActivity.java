@@ -163,7 +163,8 @@ public class AddCoachCourseActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable e) {
-
+                mRefresh.finishRefreshing();
+                showOneToast(msg);
             }
         });
     }
