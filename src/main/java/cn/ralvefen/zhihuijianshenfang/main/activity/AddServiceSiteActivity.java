@@ -159,6 +159,7 @@ public class AddServiceSiteActivity extends BaseActivity {
                     if (storeBean.page.list != null && storeBean.page.list.size() != 0)
                         page++;
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (storeBean.page.list != null && storeBean.page.list.size() != 0) {
                         mAdapter.appendData(storeBean.page.list);
@@ -172,10 +173,15 @@ public class AddServiceSiteActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the refresh or load-more spinner is not finished here.
+            // Failures finish the refresh or load-more spinner and show the error code.
             @Override
             public void onFailure(String errorCode, Throwable e) {
-
+                showOneToast(errorCode);
+                if (page == 1) {
+                    mRefresh.finishRefreshing();
+                } else {
+                    mRefresh.finishLoadmore();
+                }
             }
         });
     }
