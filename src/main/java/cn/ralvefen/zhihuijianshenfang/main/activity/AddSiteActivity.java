@@ -183,10 +183,15 @@ public class AddSiteActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the refresh spinner is not finished here.
+            // On failure the error code is shown and the refresh or load-more spinner is finished.
             @Override
             public void onFailure(String errorCode, Throwable e) {
-
+                showOneToast(errorCode);
+                if (page == 1) {
+                    mRefresh.finishRefreshing();
+                } else {
+                    mRefresh.finishLoadmore();
+                }
             }
         });
     }
