@@ -89,6 +89,8 @@ public class AllCoachActivity extends BaseActivity {
             @Override
             public void onFailure(String message, Throwable e) {
                 showOneToast(message);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }
