@@ -528,6 +528,11 @@ public class ApplyCoachActivity extends BaseActivity {
                         files.add(file);
                         startPhoto(files);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showOneToast("图片处理失败");
+                    }
                 });
     }
 
