@@ -161,6 +161,9 @@ public class ClassDetailActivity extends BaseActivity {
                 startActivity(BuyClassActivity.NewIntent(ClassDetailActivity.this, mData, mCoachId, mPrivateClassId));
                 break;
             case R.id.tv_description:
+                if (mSpanUtil == null) {
+                    break;
+                }
                 if (isExpandDescripe) {
                     isExpandDescripe = false;
                     mTvDescription.setMaxLines(1);
@@ -168,8 +171,8 @@ public class ClassDetailActivity extends BaseActivity {
                     isExpandDescripe = true;
                     mTvDescription.setMaxLines(Integer.MAX_VALUE);
                 }
-                // mSpanUtil is created only after a successful load, so tapping the description
-                // before then throws NullPointerException.
+                // mSpanUtil is created only after a successful load, so taps on the description
+                // before then are ignored.
                 mSpanUtil.toggleEllipsize(mContext, mTvDescription, 1, mDes, R.color.color_EF611E, isExpandDescripe);
                 break;
         }
