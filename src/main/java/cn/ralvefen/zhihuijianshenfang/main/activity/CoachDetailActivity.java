@@ -254,7 +254,8 @@ public class CoachDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable e) {
-
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }
@@ -319,6 +320,9 @@ public class CoachDetailActivity extends BaseActivity {
                 showReViewTimeDialog();
                 break;
             case R.id.tv_description:
+                if (mSpanUtil == null) {
+                    break;
+                }
                 // Each tap flips between one line and unlimited lines, then rebuilds the span for
                 // the new state.
                 if (isExpandDescripe) {
@@ -330,7 +334,7 @@ public class CoachDetailActivity extends BaseActivity {
                     mTvDescription.setMaxLines(Integer.MAX_VALUE);
                 }
                 // mSpanUtil is set only after the coach details have loaded, so a tap before that
-                // throws NullPointerException.
+                // is ignored.
                 mSpanUtil.toggleEllipsize(mContext, mTvDescription, 1, mDes, R.color.color_EF611E, isExpandDescripe);
 
                 break;
