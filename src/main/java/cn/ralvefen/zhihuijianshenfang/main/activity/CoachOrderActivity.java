@@ -148,6 +148,7 @@ public class CoachOrderActivity extends BaseActivity {
                         page += 1;
                     }
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (null != bean.data.list && bean.data.list.size() != 0) {
                         mAdapter.appendData(bean.data.list);
@@ -160,10 +161,12 @@ public class CoachOrderActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored here, which leaves the refresh or load-more indicator running.
+            // Failures stop the refresh or load-more indicator and show the message.
             @Override
             public void onFailure(String msg, Throwable e) {
-
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
+                showOneToast(msg);
             }
         });
     }
