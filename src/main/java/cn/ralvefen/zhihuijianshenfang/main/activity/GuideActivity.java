@@ -122,7 +122,7 @@ public class GuideActivity extends BaseActivity {
 
     /**
      * Loads the left category list 20 at a time, then reloads the right list for the selected row.
-     * Failures are dropped, so the refresh header is never finished on error.
+     * On failure the refresh or load-more indicator is finished and the message is shown.
      */
     public void getData() {
 
@@ -139,22 +139,29 @@ public class GuideActivity extends BaseActivity {
                     mRefresh.finishRefreshing();
                 } else {
                     if (bean.page.list != null && bean.page.list.size() != 0) {
-                        // Later pages also replace the left list rather than append to it. An
+                        // Later pages are appended to the left list. An
                         // empty page leaves the list as it is and shows a toast.
-                        mLiftAdapter.setNewData(bean.page.list);
+                        mLiftAdapter.appendData(bean.page.list);
                         page++;
                     } else
                         showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
                     mRefresh.finishLoadmore();
                 }
-                // Run even when load-more returned nothing. If the left list is empty, or
-                // mMPosition is past its end, getItem has no row to return here.
-                setList(mMPosition);
+                // Run even when load-more returned nothing, but only when the left list has a
+                // row at mMPosition.
+                if (mMPosition < mLiftAdapter.getItemCount()) {
+                    setList(mMPosition);
+                }
             }
 
             @Override
             public void onFailure(String msg, Throwable t) {
-
+                if (page == 1) {
+                    mRefresh.finishRefreshing();
+                } else {
+                    mRefresh.finishLoadmore();
+                }
+                showOneToast(msg);
             }
         });
     }
