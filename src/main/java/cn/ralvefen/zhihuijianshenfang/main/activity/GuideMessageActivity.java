@@ -181,12 +181,14 @@ public class GuideMessageActivity extends BaseActivity {
 
     @OnClick(R.id.play_fl)
     public void onClick() {
-        // Tapping before the detail request succeeds, or after it fails, dereferences a null bean.
+        // Tapping before the detail request succeeds, or after it fails, does nothing.
         switch (mType) {
             case TYPE_ACTION:
+                if (mActionDetailBean == null) break;
                 JCFullScreenActivity.startActivity(this, mActionDetailBean.videoUrl, JCVideoPlayerStandard.class, mActionDetailBean.trainName);
                 break;
             case TYPE_APPARATUS:
+                if (mApparatusGuideDetailBean == null) break;
                 JCFullScreenActivity.startActivity(this, mApparatusGuideDetailBean.videoUrl, JCVideoPlayerStandard.class, mApparatusGuideDetailBean.engineName);
                 break;
         }
