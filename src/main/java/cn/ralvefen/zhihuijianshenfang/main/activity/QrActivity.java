@@ -52,8 +52,16 @@ public class QrActivity extends BaseActivity implements QRCodeView.Delegate {
         if (result.startsWith("zhjsf_")){
 
             String[] split = result.split("_");
+            Integer userId;
+            try {
+                userId = Integer.valueOf(split[1]);
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                showToast(R.string.erweimabufuh);
+                mZxingview.startSpot();
+                return;
+            }
             Intent intent = new Intent(this,UserInfoScanActivity.class);
-            intent.putExtra("userId",Integer.valueOf(split[1]));
+            intent.putExtra("userId",userId);
             startActivity(intent);
             finish();
         }else {
