@@ -240,10 +240,11 @@ public class SshopActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable e) {
-                // page shows which gesture started the request. Page 1 means a refresh that has
-                // not yet succeeded, and anything higher means load-more.
+                // Page 1 may come from a refresh that has not yet succeeded or from a load-more
+                // after it, so both indicators are finished. Anything higher means load-more.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     mRefresh.finishLoadmore();
                 }
