@@ -330,7 +330,7 @@ public class SshopConfirmOrderActivity extends BaseActivity {
 
         mGoodsPrice = mBean.price * mBean.number;
 
-        mFreight = Double.parseDouble(mBean.freight);
+        mFreight = Double.parseDouble(TextUtils.isEmpty(mBean.freight) ? "0" : mBean.freight);
 
         //合计
         mHejiMoneyTv.setText("¥" + mGoodsPrice);
