@@ -230,6 +230,9 @@ public class SshopTypeMessageActivity extends BaseActivity {
     }
 
     private void showDiaLog(final int type) {
+        if (mBean == null) {
+            return;
+        }
         final SpecificationDialog dialog = new SpecificationDialog(this);
         // Fills the dialog from mBean, so it must only open after the detail has loaded.
         dialog.setView(mBean.imgUrl, mBean.name + " " + mBean.color, "¥" + mBean.price, mBean.specification);
