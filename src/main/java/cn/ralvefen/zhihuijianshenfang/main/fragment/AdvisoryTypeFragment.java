@@ -151,6 +151,7 @@ public class AdvisoryTypeFragment extends BaseFragment {
                         page++;
                     }
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (s.page.list != null && s.page.list.size() != 0) {
                         mAdapter.appendData(s.page.list);
