@@ -160,7 +160,12 @@ public class ClassTimeFragment extends BaseFragment {
             @Override
             public void onSuccess(ClassNoTimeBean timeBean) {
                 mTimeBean = timeBean;
-                // Only the first day entry is used. An empty data list would throw here.
+                // Only the first day entry is used. An empty data list shows no slots.
+                if (timeBean.data.isEmpty()) {
+                    mClassTimeListAdapter.setNewData(new ArrayList<ClassNoTimeBean.DataBean.TimeDataBean>());
+                    mTwinklingRefresh.finishRefreshing();
+                    return;
+                }
                 ClassNoTimeBean.DataBean mDataBean = timeBean.data.get(0);
                 List<ClassNoTimeBean.DataBean.TimeDataBean> timeData = mDataBean.timeData;
                 Log.i("lxk", "onSuccess: "+timeData.size());
