@@ -125,9 +125,11 @@ public class ClassTimeFragment2 extends BaseFragment {
             @Override
             public void onSuccess(CoachAppointmentBean timeBean) {
                 mCoachAppointmentBean = timeBean;
-                // An empty data list would throw here.
-                CoachAppointmentBean.DataBean mDataBean = timeBean.data.get(0);
-                mClassTimeListAdapter.setNewData(mDataBean.timeData);
+                // An empty data list leaves the grid as it is.
+                if (!timeBean.data.isEmpty()) {
+                    CoachAppointmentBean.DataBean mDataBean = timeBean.data.get(0);
+                    mClassTimeListAdapter.setNewData(mDataBean.timeData);
+                }
                 mTwinklingRefresh.finishRefreshing();//刷新完成
             }
 
