@@ -196,6 +196,9 @@ public class MainFragment extends BaseFragment implements GeocodeSearch.OnGeocod
      * failure can call this again.
      */
     public void initLocation() {
+        if (client != null) {
+            client.stopLocation();
+        }
         geocoderSearch = new GeocodeSearch(getActivity());
         geocoderSearch.setOnGeocodeSearchListener(this);
         client = new DLCLocationClient(getActivity());
@@ -515,6 +518,7 @@ public class MainFragment extends BaseFragment implements GeocodeSearch.OnGeocod
                         page++;
                     }
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (bean.page.list == null || bean.page.list.size() == 0) {
                         showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
@@ -530,10 +534,11 @@ public class MainFragment extends BaseFragment implements GeocodeSearch.OnGeocod
 
             @Override
             public void onFailure(String msg, Throwable t) {
-                // Only the indicator that matches the current page is ended. That way a failed
-                // load-more does not cancel a pull refresh.
+                // On page 1 both indicators are ended, since a load-more may also ask for page 1.
+                // On later pages only load-more is ended, so it does not cancel a pull refresh.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     mRefresh.finishLoadmore();
                 }
@@ -673,6 +678,9 @@ public class MainFragment extends BaseFragment implements GeocodeSearch.OnGeocod
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (client != null) {
+            client.stopLocation();
+        }
         unbinder.unbind();
     }
 }
