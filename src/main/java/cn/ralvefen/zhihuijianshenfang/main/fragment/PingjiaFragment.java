@@ -128,10 +128,15 @@ public class PingjiaFragment extends BaseFragment {
 
             }
 
-            // Failures do nothing, so the refresh header is never finished and keeps spinning.
+            // Failures show the error and finish the refresh header or footer.
             @Override
             public void onFailure(String error, Throwable e) {
-
+                showOneToast(error);
+                if (page == 1) {
+                    mRefresh.finishRefreshing();
+                } else {
+                    mRefresh.finishLoadmore();
+                }
             }
         });
     }
