@@ -125,11 +125,12 @@ public class SshopTypeFragment extends BaseFragment {
                     mAdapter.setNewData(bean.data.list);
 
                     // An empty first page leaves page at 1, so a following load-more also takes
-                    // the page 1 path and calls finishRefreshing instead of finishLoadmore.
+                    // the page 1 path, which therefore finishes both refresh and load-more.
                     if (bean.data.list != null && bean.data.list.size() != 0) {
                         ++page;
                     }
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (bean.data.list != null && bean.data.list.size() != 0) {
                         mAdapter.appendData(bean.data.list);
@@ -142,11 +143,11 @@ public class SshopTypeFragment extends BaseFragment {
 
             }
 
-            // Failures do nothing, so neither finishRefreshing nor finishLoadmore runs and the
-            // header or footer keeps spinning.
+            // Failures finish both the header and the footer so neither keeps spinning.
             @Override
             public void onFailure(String error, Throwable e) {
-
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
