@@ -54,6 +54,9 @@ public class SelectClassTimeDialog3  extends DialogFragment {
     public int mSelectedPosition =0;
     public Context mContext;
 
+    private static final String KEY_TAB_ID = "tab_id";
+    private Integer mTabId;
+
     private ImageButton mBtnCancel;
     public ViewPager mViewPager;
     private MagicIndicator mMagicIndicator;
@@ -94,8 +97,11 @@ public class SelectClassTimeDialog3  extends DialogFragment {
         mMagicIndicator = view.findViewById(R.id.magicIndicator);
         mViewPager = view.findViewById(R.id.viewPager);
 
-        // Tabs are not built here; they come from initTab, which the caller must run before
-        // showing the dialog.
+        // Tabs come from initTab, which the caller must run before showing the dialog; after a
+        // recreation they are rebuilt here from the saved id.
+        if (mClassTimeTabs == null && savedInstanceState != null && savedInstanceState.containsKey(KEY_TAB_ID)) {
+            initTab(savedInstanceState.getInt(KEY_TAB_ID));
+        }
         initMagicIndicator();
         setListener();
     }
@@ -105,10 +111,19 @@ public class SelectClassTimeDialog3  extends DialogFragment {
      * days ahead, along with the same id for every tab.
      */
     public void initTab(int id) {
+        mTabId = id;
         mClassTimeTabs = new ArrayList<>();
         for (int i=1;i<=7;i++){
             ClassTimeFragment2 fragment = ClassTimeFragment2.getInstance(i, id,addDay(i - 1));
             mClassTimeTabs.add(new ClassTimeTab(getTabName(i), fragment));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTabId != null) {
+            outState.putInt(KEY_TAB_ID, mTabId);
         }
     }
 
