@@ -78,8 +78,11 @@ public class SpecificationDialog extends Dialog {
             public void callBack(int position ) {
                 mColour = mSpecificationBean.get(position).color;
                 // Sizes are stored comma-separated per colour; for example, "S,M,L" becomes three
-                // size items. mMeasure keeps the old size until a new one is tapped.
-                mMeasureAdapter.setNewData(Arrays.asList(mSpecificationBean.get(position).size.split(",")));
+                // size items. The selection and mMeasure are reset to the first size of the new colour.
+                List<String> sizeList = Arrays.asList(mSpecificationBean.get(position).size.split(","));
+                mMeasureAdapter.mPosition = 0;
+                mMeasureAdapter.setNewData(sizeList);
+                mMeasure = sizeList.get(0);
             }
         });
         mColourRecyclerview.setLayoutManager(new GridLayoutManager(mContext,4));
