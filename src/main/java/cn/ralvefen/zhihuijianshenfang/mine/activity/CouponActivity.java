@@ -112,11 +112,13 @@ public class CouponActivity extends BaseActivity {
                             mAdapter.setNewData(coupon.data);
                         }
                         mRefresh.finishRefreshing();
+                        mRefresh.finishLoadmore();
                     }
 
                     @Override
                     public void onFailure(String msg, Throwable e) {
                         mRefresh.finishRefreshing();
+                        mRefresh.finishLoadmore();
                     }
                 });
     }
