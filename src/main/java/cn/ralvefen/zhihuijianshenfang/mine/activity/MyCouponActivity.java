@@ -117,9 +117,12 @@ public class MyCouponActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable e) {
-                // Failure ends only the refresh state; a failed load-more leaves loading
-                // unfinished.
-                mRefresh.finishRefreshing();
+                // Failure ends the refresh state for page 1 and the load-more state otherwise.
+                if (page == 1) {
+                    mRefresh.finishRefreshing();
+                } else {
+                    mRefresh.finishLoadmore();
+                }
             }
         });
     }
