@@ -92,8 +92,13 @@ public class MyEquipmentActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message, Throwable throwable) {
-                // Neither finishRefreshing nor finishLoadmore is called on failure, so the refresh
-                // indicator is left to the layout itself.
+                // On failure the indicator of the running request is closed before the message
+                // is shown.
+                if (page == 1) {
+                    mRefresh.finishRefreshing();
+                } else {
+                    mRefresh.finishLoadmore();
+                }
                 showToast(message);
             }
         });
