@@ -107,7 +107,7 @@ public class MyInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(MyCenterBean myCenterBean) {
                 // mData stays null until this succeeds, and the title-bar and avatar click
-                // handlers read it without a check.
+                // handlers do nothing while it is null.
                 mData = myCenterBean.data;
                 initView(myCenterBean.data);
             }
@@ -158,6 +158,7 @@ public class MyInfoActivity extends BaseActivity {
         mTitlebar.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null) return;
                 startActivity(MyQrActivity.getNewIntent(getActivity(), mData.qrCode, mData.nickname, mData.headImgUrl, mData.sex, mData.level));
             }
         });
@@ -298,6 +299,7 @@ public class MyInfoActivity extends BaseActivity {
 
     @OnClick(R.id.iv_avatar)
     public void onClick() {
+        if (mData == null) return;
         startActivity(MyImgLookActivity.newIntent(this, mData.headImgUrl));
     }
 }
