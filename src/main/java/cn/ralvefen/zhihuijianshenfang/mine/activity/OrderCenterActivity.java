@@ -2,6 +2,7 @@ package cn.ralvefen.zhihuijianshenfang.mine.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
@@ -41,6 +42,19 @@ public class OrderCenterActivity extends BaseActivity {
                 showSelectPopwin(v);
             }
         });
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            mTeamOrderFragment = fm.findFragmentByTag("团课订单");
+            mPersonOrderFragment = fm.findFragmentByTag("私教订单");
+            mShopOrderFragment = fm.findFragmentByTag("商城订单");
+            FragmentTransaction transaction = fm.beginTransaction();
+            for (Fragment f : new Fragment[]{mTeamOrderFragment, mPersonOrderFragment, mShopOrderFragment}) {
+                if (f != null) {
+                    transaction.hide(f);
+                }
+            }
+            transaction.commit();
+        }
         showTeamOrder();
     }
 
@@ -89,7 +103,7 @@ public class OrderCenterActivity extends BaseActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_container, fragment);
+            transaction.add(R.id.fl_container, fragment, title);
         }
         transaction.commit();
         mCurrent = fragment;
