@@ -67,9 +67,10 @@ public class CoachAdapter extends BaseRecyclerAdapter<MyPrivateClassBean.DataBea
                 button.setEnabled(true);
             }
         } else {
-            // Enabled state is not reset in this branch, so a recycled row disabled for a zero
-            // count stays disabled.
+            // Enabled state is reset in this branch, since a recycled row may have been disabled
+            // for a zero count.
             button.setText("删除课程");
+            button.setEnabled(true);
         }
         phoneImg.setOnClickListener(new View.OnClickListener() {
             @Override
