@@ -43,6 +43,7 @@ public class GroupAdapter extends BaseRecyclerAdapter<MyTeamClassBean.DataBean.L
         tvContent.setText(item.classLabel);
         tvTime.setText(item.classTime);
         String state = "";
+        accomplishTv.setVisibility(View.VISIBLE);
         // Statuses 1 to 4 get a label; other values hide the view and set empty text.
         switch (item.classStatus) {
             case 1:
@@ -58,8 +59,8 @@ public class GroupAdapter extends BaseRecyclerAdapter<MyTeamClassBean.DataBean.L
                 state = "待上课";
                 break;
             default:
-                // Nothing sets the view back to VISIBLE, so a recycled row hidden here stays
-                // hidden for later valid statuses.
+                // The view is set VISIBLE before the switch, so a recycled row hidden here
+                // shows again for later valid statuses.
                 accomplishTv.setVisibility(View.GONE);
                 break;
         }
