@@ -80,12 +80,13 @@ public class CoachFragment extends BaseFragment {
 
     private void queryPrivateClasses() {
         // Pages hold 20 items. Page 1 replaces the list.
-        MineHttp.get().queryMyPrivateClass(page, 20, new Bean01Callback<MyPrivateClassBean>() {
+        final int requestPage = page;
+        MineHttp.get().queryMyPrivateClass(requestPage, 20, new Bean01Callback<MyPrivateClassBean>() {
             @Override
             public void onSuccess(MyPrivateClassBean bean) {
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(bean.data.list);
-                    page++;
+                    page = requestPage + 1;
                     mRefresh.finishRefreshing();
                 } else {
                     // An empty or null later page is not appended and page stays the same, so the
