@@ -170,6 +170,9 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onSuccess(MyCenterBean myCenterBean) {
                 mData = myCenterBean.data;
+                if (mTvNickname == null) {
+                    return;
+                }
                 // Numbers are passed as strings. String.valueOf of a null object gives "null", not
                 // an empty string.
                 initView(mData.nickname, mData.headImgUrl, String.valueOf(mData.sex), String.valueOf(mData.level),
@@ -284,7 +287,10 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.item_custom_service:
                 // A new dialog is built on every tap, so the message reflects the current mData.
-                // It reads mData without a null check, unlike the QR case.
+                // Like the QR case, it is ignored until the profile has loaded.
+                if (mData == null) {
+                    break;
+                }
                 PublicDialog publicDialog = new PublicDialog(getActivity()) {
                     @Override
                     public void setSure() {
