@@ -122,7 +122,7 @@ public class AdressCheckView extends FrameLayout {
 
         // Without an explicit boolean, the label image is shown only when an image resource was
         // given.
-        showIt(mLabelImage, typedArray.getBoolean(7, (labelImageSrc != defLabelImage)));
+        showIt(mLabelImage, typedArray.getBoolean(11, (labelImageSrc != defLabelImage)));
         showIt(mBottomLine, typedArray.getBoolean(9, true));
         showIt(mContent, typedArray.getBoolean(10, true));
         // The arrow is hidden unless the attribute turns it on.
