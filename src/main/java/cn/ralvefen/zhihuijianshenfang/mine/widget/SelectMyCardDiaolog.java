@@ -60,8 +60,10 @@ public class SelectMyCardDiaolog extends Dialog {
     }
 
     public void setData(List<CardBean.DataBean> beanList) {
-        // New data does not reset mPosition, so an old index may point past a shorter list.
+        // New data resets the selection to the first card.
+        mPosition = 0;
         mAdapter.setNewData(beanList);
+        mAdapter.setPosition(0);
     }
 
     @OnClick({R.id.cancel_tv, R.id.pay_tv})
