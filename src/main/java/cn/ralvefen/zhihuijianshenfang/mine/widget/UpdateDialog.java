@@ -49,7 +49,7 @@ public class UpdateDialog extends Dialog {
                 .into(mIvTop);
         // Loads the content as a data string with no base URL, so relative links and images in it
         // do not resolve.
-        mWebView.loadData(bean.getContent(), "text/html", "utf-8");
+        mWebView.loadDataWithBaseURL(null, bean.getContent(), "text/html", "utf-8", null);
     }
 
     @OnClick(R.id.bt_update)
