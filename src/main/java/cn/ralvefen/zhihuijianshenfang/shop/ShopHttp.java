@@ -92,6 +92,7 @@ public class ShopHttp {
         params.put("teamClassId", teamClassId);
         params.put("classTime", classTime);
         params.put("classRoom", classRoom);
+        params.put("classAddress", classAddress);
         mOkGoWrapper.post("http://www.fitness-backend.example/api/teamClassOrder/freeTeamClassOrder", null, params, BaseBean.class,callback);
     }
 
