@@ -271,6 +271,9 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
         geocoderSearch = new GeocodeSearch(getActivity());
         geocoderSearch.setOnGeocodeSearchListener(this);
 
+        if (client != null) {
+            client.stopLocation();
+        }
         client = new DLCLocationClient(getActivity());
         client.setLocationListener(new DLCLocationClient.DLCLocationListener() {
             @Override
@@ -291,7 +294,7 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                mRefreshLayout.finishRefreshing();
             }
         });
         client.startLocation();
@@ -318,6 +321,7 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
             @Override
             public void onFailure(String code, Throwable throwable) {
                 showOneToast(code);
+                mRefreshLayout.finishRefreshing();
             }
         });
     }
@@ -339,6 +343,9 @@ public class ShopFragment extends BaseFragment implements GeocodeSearch.OnGeocod
 
     @Override
     public void onDestroyView() {
+        if (client != null) {
+            client.stopLocation();
+        }
         super.onDestroyView();
     }
 
