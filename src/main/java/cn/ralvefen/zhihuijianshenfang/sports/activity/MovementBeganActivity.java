@@ -254,6 +254,9 @@ public class MovementBeganActivity extends BaseActivity implements LocationSourc
                 double lat = aMapLocation.getLatitude();//获取纬度
                 double lon = aMapLocation.getLongitude();//获取经度
                 Log.i("lxk", "onLocationChanged: lat==" + lat + "   lon==" + lon);
+                if (mListener != null) {
+                    mListener.onLocationChanged(aMapLocation);
+                }
                 // Fixes are recorded only while running, so a pause leaves a straight gap between
                 // the last and next points.
                 if (!isStart) {
@@ -373,6 +376,9 @@ public class MovementBeganActivity extends BaseActivity implements LocationSourc
         // Disposing a stream that was already disposed on pause does nothing, so this is fine
         // whether paused or running.
         mDisposable.dispose();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
         if (mMap != null) {
             mMap.onDestroy();
         }
