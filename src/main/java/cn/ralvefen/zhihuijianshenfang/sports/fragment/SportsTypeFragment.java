@@ -108,11 +108,14 @@ public class SportsTypeFragment extends BaseFragment {
         mType = getArguments().getInt("type", -1);
 
         Log.i("lxk", "getIntent: " + mType);
-        // The reply arrives later; if the view has been destroyed by then, initView writes to
-        // views that unbind has cleared.
+        // The reply arrives later; if the view has been destroyed by then, the views are cleared
+        // by unbind and the reply is dropped.
         SportsHttp.get().sportTypeList(mType, new Bean01Callback<SportsTypeBean>() {
             @Override
             public void onSuccess(SportsTypeBean bean) {
+                if (mNnumberTv == null) {
+                    return;
+                }
                 initView(bean.data);
             }
 
