@@ -37,12 +37,12 @@ public class ScaleView extends View {
 
     public ScaleView(Context context) {
         super(context);
+        initPaint();
     }
 
     public ScaleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor creates the paint, so a view built with the one-argument
-        // constructor has a null mPaint when onDraw runs.
+        // Both constructors create the paint before onDraw runs.
         initPaint();
     }
 
@@ -125,20 +125,19 @@ public class ScaleView extends View {
             }
 
         }else if (mValave>=mStandardLift&&mValave<mStandardRight){
-            // The denominator reduces to mStandardRight, so this is value / right standard scaled
-            // onto ticks 0 to 50.
-            float v=mValave/(mStandardLift-section+section*2);
-            moveX=(int) (mList.get(50)*v)-minX*2;
+            // Maps the value from the left standard to the right standard onto ticks 25 to 50.
+            float v=(mValave-mStandardLift)/section;
+            moveX=(int) (mList.get(25)+(mList.get(50)-mList.get(25))*v)-minX*2;
             imgX=moveX;
             Log.i("lxk", "moveX1  : "+moveX+ " mWidth:"+mWidth+" section: "+section+"v"+v);
             color=getResources().getColor(R.color.color_39B684);
             image = ((BitmapDrawable) (getResources()
                     .getDrawable(R.mipmap.ic_lvkuang))).getBitmap();
         }else if (mValave>=mStandardRight&&mValave<=(mStandardRight+section)){
-            // The denominator reduces to mStandardRight + section, the upper end of the high zone,
-            // which is mapped to the full width.
-            float v=mValave/(section*3+mStandardLift-section);
-            moveX=(int)(mWidth*v)-minX*2;
+            // Maps the value from the right standard to the upper end of the high zone onto tick
+            // 50 to the full width.
+            float v=(mValave-mStandardRight)/section;
+            moveX=(int)(mList.get(50)+(mWidth-mList.get(50))*v)-minX*2;
             imgX=moveX;
             // Near the right edge the image is shifted left 45 so the 130-wide marker stays inside
             // the view.
@@ -146,9 +145,8 @@ public class ScaleView extends View {
                 imgX=moveX-45;
             }
         }else if (mValave>mStandardRight+section){
-            // Values past the high zone are pinned at a fixed x rather than one derived from the
-            // width.
-            moveX=854;
+            // Values past the high zone are pinned at the end of the bar.
+            moveX=mWidth-minX*2;
             imgX=moveX-65;
         }
 
