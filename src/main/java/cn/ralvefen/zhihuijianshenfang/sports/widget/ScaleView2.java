@@ -37,12 +37,12 @@ public class ScaleView2 extends View {
 
     public ScaleView2(Context context) {
         super(context);
+        initPaint();
     }
 
     public ScaleView2(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor creates the paint, so the one-argument constructor leaves mPaint
-        // null for onDraw.
+        // Both constructors create the paint, so mPaint is never null in onDraw.
         initPaint();
     }
 
@@ -127,7 +127,7 @@ public class ScaleView2 extends View {
                 imgX=moveX-15;
             }
         }else if (mValave>(mStandardLift*2)){
-            moveX=854;
+            moveX=mWidth-minX*2;
             imgX=moveX-65;
         }
 
