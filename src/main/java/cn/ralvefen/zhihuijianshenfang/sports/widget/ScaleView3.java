@@ -37,11 +37,12 @@ public class ScaleView3 extends View {
 
     public ScaleView3(Context context) {
         super(context);
+        initPaint();
     }
 
     public ScaleView3(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor creates the paint; the one-argument constructor leaves it null.
+        // Both constructors create the paint.
         initPaint();
     }
 
@@ -108,22 +109,23 @@ public class ScaleView3 extends View {
             Log.i("lxk", "moveX1  : "+moveX+ " mWidth:"+mWidth+" section: "+section+"v"+v);
 
         }else if (mValave>=mStandardLift&&mValave<mStandardRight){
-            // The denominator reduces to mStandardRight + section, so this zone and the next share
-            // one linear mapping across the full width.
-            float v=mValave/(section*3+mStandardLift-section);
-            moveX=(int) (mWidth*v)-minX*2;
+            // Maps the value from the left standard to the right standard onto ticks 25 to 50.
+            float v=(mValave-mStandardLift)/section;
+            moveX=(int) (mList.get(25)+(mList.get(50)-mList.get(25))*v)-minX*2;
             imgX=moveX;
         }else if (mValave>=mStandardRight&&mValave<=(mStandardRight+section)){
-            float v=mValave/(section*3+mStandardLift-section);
-            moveX=(int)(mWidth*v)-minX*2;
+            // Maps the value from the right standard to the upper end of the high zone onto tick
+            // 50 to the full width.
+            float v=(mValave-mStandardRight)/section;
+            moveX=(int)(mList.get(50)+(mWidth-mList.get(50))*v)-minX*2;
             imgX=moveX;
             // Near the right edge the marker is pulled left 45 to stay inside the view.
             if (moveX>=mWidth-maxX*2){
                 imgX=moveX-45;
             }
         }else if (mValave>mStandardRight+section){
-            // Values beyond the high zone are pinned at a fixed x.
-            moveX=854;
+            // Values beyond the high zone are pinned at the end of the bar.
+            moveX=mWidth-minX*2;
             imgX=moveX-65;
         }
 
