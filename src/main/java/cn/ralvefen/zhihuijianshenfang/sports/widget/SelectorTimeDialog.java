@@ -86,12 +86,16 @@ public class SelectorTimeDialog extends Dialog {
                 // The wheel data is an int year, month or day, so the cast assumes these pickers
                 // deliver Integer items.
                 mStartYearData = (int) data;
+                mStartDay.setYearAndMonth(mStartYearData, mStartMonthData);
+                mStartDayData = mStartDay.getSelectedDay();
             }
         });
         mStartMonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 mStartMonthData = (int) data;
+                mStartDay.setYearAndMonth(mStartYearData, mStartMonthData);
+                mStartDayData = mStartDay.getSelectedDay();
             }
         });
         mStartDay.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -104,12 +108,16 @@ public class SelectorTimeDialog extends Dialog {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 mEndYearData = (int) data;
+                mEndDay.setYearAndMonth(mEndYearData, mEndMonthData);
+                mEndDayData = mEndDay.getSelectedDay();
             }
         });
         mEndMonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 mEndMonthData = (int) data;
+                mEndDay.setYearAndMonth(mEndYearData, mEndMonthData);
+                mEndDayData = mEndDay.getSelectedDay();
             }
         });
         mEndDay.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
