@@ -64,12 +64,13 @@ public class DLCMap extends MapView {
     private int otherRoutePosition;//其他路线在其他路线风格数组中的position
     public DLCMap(Context context) {
         super(context);
+        aMap = getMap();
+        setDefaultConfig();
     }
 
     public DLCMap(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor sets aMap and applies the defaults. With the other constructors
-        // aMap stays null, so any map call made on them would throw.
+        // Every constructor sets aMap and applies the defaults.
         if(aMap == null){
             aMap = getMap();
         }
@@ -79,10 +80,14 @@ public class DLCMap extends MapView {
 
     public DLCMap(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        aMap = getMap();
+        setDefaultConfig();
     }
 
     public DLCMap(Context context, AMapOptions aMapOptions) {
         super(context, aMapOptions);
+        aMap = getMap();
+        setDefaultConfig();
     }
 
     /**
