@@ -32,6 +32,7 @@ public class PermissionUtil {
 
     private final Context context;
     private final Map<Integer, PermissionCallback.TwoMethodCallback> pending = new HashMap<>();
+    private final Map<Integer, String[]> requested = new HashMap<>();
     private int nextRequest;
 
     private PermissionUtil(Context context) {
@@ -94,8 +95,12 @@ public class PermissionUtil {
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         PermissionCallback.TwoMethodCallback callback = pending.remove(requestCode);
+        String[] asked = requested.remove(requestCode);
         if (callback == null) {
             return;
+        }
+        if (permissions.length == 0 && asked != null) {
+            permissions = asked;
         }
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
@@ -115,6 +120,7 @@ public class PermissionUtil {
         int requestCode = FIRST_REQUEST_CODE + nextRequest;
         nextRequest = (nextRequest + 1) % REQUEST_CODE_COUNT;
         pending.put(requestCode, callback);
+        requested.put(requestCode, permissions);
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
