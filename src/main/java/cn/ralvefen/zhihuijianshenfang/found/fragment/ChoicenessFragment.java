@@ -108,7 +108,7 @@ public class ChoicenessFragment extends BaseFragment {
         mAdapter.setCallback(new AttentionAdapter.callback() {
             @Override
             public void onClickReport(int position) {
-                showReportDialog(mAdapter.getItem(position).publishId);
+                showReportDialog(mAdapter.getItem(position).dynamicId);
             }
 
 
@@ -260,8 +260,7 @@ public class ChoicenessFragment extends BaseFragment {
     }
 
     /**
-     * The parameter is named dynamicId but callers pass publishId, and that value goes to
-     * ReportActivity under the "dynamicId" key.
+     * The post's dynamic id goes to ReportActivity under the "dynamicId" key.
      */
     public void showReportDialog(int dynamicId) {
         ReportDialog reportDialog = new ReportDialog(getActivity());
