@@ -325,6 +325,7 @@ public class AssociationDetailsActivity extends BaseActivity {
                 if (page == 1) {
                     mAdapter.setNewData(list);
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (hasData) {
                         mAdapter.appendData(list);

@@ -159,6 +159,7 @@ public class FansAttendListActivity extends BaseActivity {
                     // Page 1 is requested again on load-more when the first page came back empty.
                     if (beans != null && beans.size() != 0) page++;
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (beans != null && beans.size() != 0) {
                         mAdapter.appendData(beans);

@@ -259,6 +259,7 @@ public class MemberDynamicDetailsActivity extends BaseActivity {
                     mAdapter.setNewData(data);
                     page++;
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {//加载更多
                     if (data == null || data.size() == 0) {
                         showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
@@ -278,6 +279,7 @@ public class MemberDynamicDetailsActivity extends BaseActivity {
                 showOneToast(msg);
                 if (page == 1) {
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     mRefreshLayout.finishLoadmore();
                 }

@@ -115,6 +115,7 @@ public class SelectImageActivity extends BaseActivity {
             if (mBeans != null && mBeans.size() != 0)
                 page++;
             mRefreshLayout.finishRefreshing();
+            mRefreshLayout.finishLoadmore();
         } else {
             if (mBeans != null && mBeans.size() != 0) {
                 mAdapter.appendData(mBeans);

@@ -127,6 +127,7 @@ public class ShopFragment extends BaseFragment {
                     if (list != null && list.size() != 0)
                         page++;
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     //加载
                     if (list != null && list.size() != 0) {
@@ -147,6 +148,7 @@ public class ShopFragment extends BaseFragment {
                 showOneToast(msg);
                 if (page == 1) {
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     mRefreshLayout.finishLoadmore();
                 }

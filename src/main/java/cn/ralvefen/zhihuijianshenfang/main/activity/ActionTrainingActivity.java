@@ -141,6 +141,7 @@ public class ActionTrainingActivity extends BaseActivity {
                     }
 
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (bean.page.list == null || bean.page.list.size() == 0) {
                         showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
@@ -164,6 +165,7 @@ public class ActionTrainingActivity extends BaseActivity {
                 showOneToast(msg);
                 if (page == 1) {
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     mRefresh.finishLoadmore();
                 }

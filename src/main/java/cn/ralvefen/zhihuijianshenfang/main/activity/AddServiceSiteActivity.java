@@ -179,6 +179,7 @@ public class AddServiceSiteActivity extends BaseActivity {
                 showOneToast(errorCode);
                 if (page == 1) {
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     mRefresh.finishLoadmore();
                 }

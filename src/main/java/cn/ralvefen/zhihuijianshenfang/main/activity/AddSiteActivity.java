@@ -171,6 +171,7 @@ public class AddSiteActivity extends BaseActivity {
                     if (storeBean.page.list != null && storeBean.page.list.size() != 0)
                         page++;
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (storeBean.page.list != null && storeBean.page.list.size() != 0) {
                         mAdapter.appendData(storeBean.page.list);
@@ -189,6 +190,7 @@ public class AddSiteActivity extends BaseActivity {
                 showOneToast(errorCode);
                 if (page == 1) {
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     mRefresh.finishLoadmore();
                 }

@@ -118,6 +118,7 @@ public class AppraiseListActivity extends BaseActivity {
                         page++;
                     }
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     // An empty later page keeps page unchanged, so the next pull-up asks for the
                     // same page again.

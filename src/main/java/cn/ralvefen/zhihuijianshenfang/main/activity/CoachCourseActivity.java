@@ -194,6 +194,7 @@ public class CoachCourseActivity extends BaseActivity {
                         page++;
                     }
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     // A null or empty later page leaves page unchanged, so the next load more asks
                     // for the same page again.
@@ -213,6 +214,7 @@ public class CoachCourseActivity extends BaseActivity {
                 // page can be retried.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     mRefresh.finishLoadmore();
                 }

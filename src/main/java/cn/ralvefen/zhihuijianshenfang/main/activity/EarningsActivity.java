@@ -186,6 +186,7 @@ public class EarningsActivity extends BaseActivity {
                 if (page == 1) {
                     mAdapter.setNewData(list);
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (hasData) {
                         mAdapter.appendData(list);

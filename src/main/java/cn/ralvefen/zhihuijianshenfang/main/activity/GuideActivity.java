@@ -137,6 +137,7 @@ public class GuideActivity extends BaseActivity {
                         page++;
                     }
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (bean.page.list != null && bean.page.list.size() != 0) {
                         // Later pages are appended to the left list. An
@@ -158,6 +159,7 @@ public class GuideActivity extends BaseActivity {
             public void onFailure(String msg, Throwable t) {
                 if (page == 1) {
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     mRefresh.finishLoadmore();
                 }

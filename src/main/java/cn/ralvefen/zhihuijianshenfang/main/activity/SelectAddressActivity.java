@@ -75,6 +75,7 @@ public class SelectAddressActivity extends BaseActivity {
                     mAdapter.setNewData(bean.data);
                     page++;
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (mList == null || mList.size() == 0) {
                         showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));

@@ -228,6 +228,7 @@ public class UserInfoScanActivity extends BaseActivity {
                 if (page == 1) {
                     mAdapter.setNewData(list);
                     mRefreshLayout.finishRefreshing();
+                    mRefreshLayout.finishLoadmore();
                 } else {
                     if (hasData) {
                         mAdapter.appendData(list);

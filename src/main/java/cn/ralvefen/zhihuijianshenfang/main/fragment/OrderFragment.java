@@ -320,6 +320,7 @@ public class OrderFragment extends BaseFragment {
                 if (page == 1) {
                     mAdapter.setNewData(list);
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (hasData) {
                         mAdapter.appendData(list);

@@ -103,6 +103,7 @@ public class AboutClassActivity extends BaseActivity {
                     mAdapter.setNewData(bean.data.list);
                     page++;
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (bean.data.list == null || bean.data.list.size() == 0) {
                         showOneToast(R.string.meiyougengduoshuju);

@@ -104,6 +104,7 @@ public class MyCouponActivity extends BaseActivity {
                     mAdapter.setNewData(bean.data.list);
                     page++;
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (bean.data.list == null || bean.data.list.size() == 0) {
                         showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
@@ -120,6 +121,7 @@ public class MyCouponActivity extends BaseActivity {
                 // Failure ends the refresh state for page 1 and the load-more state otherwise.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     mRefresh.finishLoadmore();
                 }

@@ -332,6 +332,7 @@ public class ClassOrderFragment extends BaseFragment {
                     // After the first page, the next load-more asks for page 2.
                     page++;
                     mTwinklingRefresh.finishRefreshing();
+                    mTwinklingRefresh.finishLoadmore();
                 } else {
                     // The page is appended before the empty check, so an empty or null list is
                     // still passed to appendData.

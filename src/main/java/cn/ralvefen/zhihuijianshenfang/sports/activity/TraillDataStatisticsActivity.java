@@ -111,6 +111,7 @@ public class TraillDataStatisticsActivity extends BaseActivity {
                     mAdapter.setNewData(list);
                     page++;
                     mRefresh.finishRefreshing();
+                    mRefresh.finishLoadmore();
                 } else {
                     if (list == null || list.size() == 0) {
                         showOneToast(R.string.meiyougengduoshuju);
