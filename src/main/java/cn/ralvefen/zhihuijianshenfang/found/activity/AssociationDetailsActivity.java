@@ -172,13 +172,13 @@ public class AssociationDetailsActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public void showReportDialog(final int publishId) {
+    public void showReportDialog(final int dynamicId) {
         ReportDialog reportDialog = new ReportDialog(this);
         reportDialog.setCallback(new ReportDialog.callback() {
             @Override
             public void onClickReport() {
                 Intent intent = new Intent(AssociationDetailsActivity.this, ReportActivity.class);
-                intent.putExtra("dynamicId", publishId);
+                intent.putExtra("dynamicId", dynamicId);
                 startActivity(intent);
             }
         });
