@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.imagepicker.ImagePicker;
@@ -35,6 +36,7 @@ import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
 import cn.ralvefen.zhihuijianshenfang.R;
+import cn.ralvefen.zhihuijianshenfang.base.BaseBean;
 import cn.ralvefen.zhihuijianshenfang.found.activity.AllTopicsActivity;
 import cn.ralvefen.zhihuijianshenfang.found.activity.AssociationActivity;
 import cn.ralvefen.zhihuijianshenfang.found.activity.AssociationDetailsActivity;
@@ -61,6 +63,7 @@ import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.handBack;
 import static cn.ralvefen.zhihuijianshenfang.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +132,18 @@ public class FoundJobsTest {
 
         click(row(followed.getView(), R.id.rv_dynamic_state, 0).findViewById(R.id.tv_isattention));
         assertEquals(0, followed.mAdapter.getItemCount());
+
+        // an empty first page keeps page 1, so a pull-up asks for it again and must close its footer
+        TwinklingRefreshLayout refresh = refresher(followed);
+        refresh.startRefresh();
+        AppTestSupport.settle();
+        refresh.startLoadMore();
+        AppTestSupport.settle();
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i).getClass() == ProgressBar.class) {
+                assertEquals(View.GONE, refresh.getChildAt(i).getVisibility());
+            }
+        }
     }
 
     @Test
@@ -218,10 +233,19 @@ public class FoundJobsTest {
 
     @Test
     public void reportsPostWithReason() throws Exception {
+        // a post of its own, whose id differs from its publisher's
+        Answer<BaseBean> saved = new Answer<>();
+        FoundHttp.get().save("要举报的帖子", null, null, null, saved);
+        saved.await();
         ChoicenessFragment feed = openFeed();
+        refresher(feed).startRefresh();
+        AppTestSupport.settle();
+        FindDynamicBean.DataBean.ListBean post = feedOnServer().get(0);
+        assertNotEquals(post.publishId, post.dynamicId);
         click(row(feed.getView(), R.id.rv_dynamic_state, 0).findViewById(R.id.tv_report));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report));
         ReportActivity report = AppTestSupport.next(main);
+        assertEquals(post.dynamicId, report.getIntent().getIntExtra("dynamicId", -1));
 
         click(report.findViewById(R.id.btn_affirm));
         assertEquals("请选择举报内容！", ShadowToast.getTextOfLatestToast());
