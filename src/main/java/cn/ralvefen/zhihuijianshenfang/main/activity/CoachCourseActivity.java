@@ -210,7 +210,8 @@ public class CoachCourseActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable e) {
-                // The page value tells which spinner to stop; page stays unchanged, so the same
+                // Page 1 stops both spinners, as a load-more may also ask for it, and later pages
+                // stop load-more; page stays unchanged, so the same
                 // page can be retried.
                 if (page == 1) {
                     mRefresh.finishRefreshing();

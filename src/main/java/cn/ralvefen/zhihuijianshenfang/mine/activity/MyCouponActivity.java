@@ -118,7 +118,8 @@ public class MyCouponActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, Throwable e) {
-                // Failure ends the refresh state for page 1 and the load-more state otherwise.
+                // Failure ends both states for page 1, which a load-more may also ask for, and the
+                // load-more state otherwise.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
                     mRefresh.finishLoadmore();
