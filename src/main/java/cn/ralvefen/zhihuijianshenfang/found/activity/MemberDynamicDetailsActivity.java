@@ -279,10 +279,8 @@ public class MemberDynamicDetailsActivity extends BaseActivity {
                 showOneToast(msg);
                 if (page == 1) {
                     mRefreshLayout.finishRefreshing();
-                    mRefreshLayout.finishLoadmore();
-                } else {
-                    mRefreshLayout.finishLoadmore();
                 }
+                mRefreshLayout.finishLoadmore();
             }
         });
     }

@@ -148,10 +148,8 @@ public class ShopFragment extends BaseFragment {
                 showOneToast(msg);
                 if (page == 1) {
                     mRefreshLayout.finishRefreshing();
-                    mRefreshLayout.finishLoadmore();
-                } else {
-                    mRefreshLayout.finishLoadmore();
                 }
+                mRefreshLayout.finishLoadmore();
             }
         });
     }

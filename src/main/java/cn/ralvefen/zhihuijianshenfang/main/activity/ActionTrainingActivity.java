@@ -165,10 +165,8 @@ public class ActionTrainingActivity extends BaseActivity {
                 showOneToast(msg);
                 if (page == 1) {
                     mRefresh.finishRefreshing();
-                    mRefresh.finishLoadmore();
-                } else {
-                    mRefresh.finishLoadmore();
                 }
+                mRefresh.finishLoadmore();
             }
         });
     }

@@ -179,10 +179,8 @@ public class AddServiceSiteActivity extends BaseActivity {
                 showOneToast(errorCode);
                 if (page == 1) {
                     mRefresh.finishRefreshing();
-                    mRefresh.finishLoadmore();
-                } else {
-                    mRefresh.finishLoadmore();
                 }
+                mRefresh.finishLoadmore();
             }
         });
     }

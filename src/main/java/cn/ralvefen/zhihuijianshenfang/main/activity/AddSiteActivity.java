@@ -190,10 +190,8 @@ public class AddSiteActivity extends BaseActivity {
                 showOneToast(errorCode);
                 if (page == 1) {
                     mRefresh.finishRefreshing();
-                    mRefresh.finishLoadmore();
-                } else {
-                    mRefresh.finishLoadmore();
                 }
+                mRefresh.finishLoadmore();
             }
         });
     }

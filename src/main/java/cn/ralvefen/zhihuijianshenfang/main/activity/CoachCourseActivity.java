@@ -215,10 +215,8 @@ public class CoachCourseActivity extends BaseActivity {
                 // page can be retried.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
-                    mRefresh.finishLoadmore();
-                } else {
-                    mRefresh.finishLoadmore();
                 }
+                mRefresh.finishLoadmore();
                 showOneToast(msg);
             }
         });

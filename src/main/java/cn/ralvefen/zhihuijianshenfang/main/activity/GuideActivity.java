@@ -159,10 +159,8 @@ public class GuideActivity extends BaseActivity {
             public void onFailure(String msg, Throwable t) {
                 if (page == 1) {
                     mRefresh.finishRefreshing();
-                    mRefresh.finishLoadmore();
-                } else {
-                    mRefresh.finishLoadmore();
                 }
+                mRefresh.finishLoadmore();
                 showOneToast(msg);
             }
         });

@@ -244,10 +244,8 @@ public class SshopActivity extends BaseActivity {
                 // after it, so both indicators are finished. Anything higher means load-more.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
-                    mRefresh.finishLoadmore();
-                } else {
-                    mRefresh.finishLoadmore();
                 }
+                mRefresh.finishLoadmore();
             }
         });
     }

@@ -538,10 +538,8 @@ public class MainFragment extends BaseFragment implements GeocodeSearch.OnGeocod
                 // On later pages only load-more is ended, so it does not cancel a pull refresh.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
-                    mRefresh.finishLoadmore();
-                } else {
-                    mRefresh.finishLoadmore();
                 }
+                mRefresh.finishLoadmore();
             }
         });
     }

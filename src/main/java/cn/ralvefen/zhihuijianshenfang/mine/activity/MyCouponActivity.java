@@ -122,10 +122,8 @@ public class MyCouponActivity extends BaseActivity {
                 // load-more state otherwise.
                 if (page == 1) {
                     mRefresh.finishRefreshing();
-                    mRefresh.finishLoadmore();
-                } else {
-                    mRefresh.finishLoadmore();
                 }
+                mRefresh.finishLoadmore();
             }
         });
     }
