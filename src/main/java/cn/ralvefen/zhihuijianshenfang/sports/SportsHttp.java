@@ -39,7 +39,7 @@ public class SportsHttp {
      * 运动记录
      */
     public void sportRecord(Bean01Callback<SportsBean> callback) {
-        mOkGoWrapper.post("http://www.gymserver.example/api/sport/sportRecord", null, null, SportsBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/sport/sportRecord", null, null, SportsBean.class, callback);
     }
 
     /**
@@ -48,7 +48,7 @@ public class SportsHttp {
     public void sportTypeList(int sportState, Bean01Callback<SportsTypeBean> callback) {
         HttpParams params = new HttpParams();
         params.put("sportType",sportState);
-        mOkGoWrapper.post("http://www.gymserver.example/api/sport/sportTypeList", null, params, SportsTypeBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/sport/sportTypeList", null, params, SportsTypeBean.class, callback);
     }
 
     /**
@@ -58,7 +58,7 @@ public class SportsHttp {
         HttpParams params = new HttpParams();
         params.put("sportType",type);
         params.put("countType",count);
-        mOkGoWrapper.post("http://www.gymserver.example/api/sport/sportDataCount", null, params, DataStatisticsBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/sport/sportDataCount", null, params, DataStatisticsBean.class, callback);
     }
 
     /**
@@ -69,7 +69,7 @@ public class SportsHttp {
         params.put("time", time);
         params.put("page",page);
         params.put("limit",20);
-        mOkGoWrapper.post("http://www.gymserver.example/api/userInfo/userSportRecord", null, params, SportRecordBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/userInfo/userSportRecord", null, params, SportRecordBean.class, callback);
     }
 
     /**
@@ -78,7 +78,7 @@ public class SportsHttp {
     public void share(int type, Bean01Callback<shareTypeBean> callback) {
         HttpParams params = new HttpParams();
         params.put("shareType", type);
-        mOkGoWrapper.post("http://www.gymserver.example/api/store/share", null, params, shareTypeBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/store/share", null, params, shareTypeBean.class, callback);
     }
 
     /**
@@ -86,7 +86,7 @@ public class SportsHttp {
      */
     public void getbodyInfo(Bean01Callback<BodyBean> callback) {
         HttpParams params = new HttpParams();
-        mOkGoWrapper.post("http://www.gymserver.example/api/userInfo/bodyInfo", null,params, BodyBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/userInfo/bodyInfo", null,params, BodyBean.class, callback);
     }
 
     /**
@@ -94,7 +94,7 @@ public class SportsHttp {
      */
     public void getBodyDimension(Bean01Callback<DimensionalityBean> callback) {
         HttpParams params = new HttpParams();
-        mOkGoWrapper.post("http://www.gymserver.example/api/userInfo/bodyDimension", null,params, DimensionalityBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/userInfo/bodyDimension", null,params, DimensionalityBean.class, callback);
     }
 
     /**
@@ -104,7 +104,7 @@ public class SportsHttp {
         HttpParams params = new HttpParams();
         params.put("startTime",startTime);
         params.put("endTime",endtTime);
-        mOkGoWrapper.post("http://www.gymserver.example/api/userInfo/trendComparison", null,params, TendencyBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/userInfo/trendComparison", null,params, TendencyBean.class, callback);
     }
 
     /**
@@ -112,7 +112,7 @@ public class SportsHttp {
      */
     public void getBodyStatus(Bean01Callback<PostureAssessmentBean> callback) {
         HttpParams params = new HttpParams();
-        mOkGoWrapper.post("http://www.gymserver.example/api/userInfo/bodyStatus", null,params, PostureAssessmentBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/userInfo/bodyStatus", null,params, PostureAssessmentBean.class, callback);
     }
 
 
@@ -126,7 +126,7 @@ public class SportsHttp {
         params.put("distance",distance);
         params.put("sportTime",sportTime);
         params.put("energy",energy);
-        mOkGoWrapper.post("http://www.gymserver.example/api/sport/saveSportData", null,params, BaseBean.class, callback);
+        mOkGoWrapper.post("https://www.gymserver.example/api/sport/saveSportData", null,params, BaseBean.class, callback);
     }
 
 

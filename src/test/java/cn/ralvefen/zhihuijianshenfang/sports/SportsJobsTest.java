@@ -11,6 +11,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,11 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import cn.ralvefen.commonlibrary.okgo.OkGoWrapper;
+import cn.ralvefen.commonlibrary.okgo.logger.RequestLogger;
 import cn.ralvefen.commonlibrary.ui.adapter.CommonPagerAdapter;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport;
 import cn.ralvefen.zhihuijianshenfang.AppTestSupport.Answer;
@@ -159,9 +166,20 @@ public class SportsJobsTest {
         assertEquals("1.50", text(stats, R.id.tv_sum_number));
         assertEquals(1, byType.mAdapter.getItemCount());
 
-        // the overall statistics: all records, body figures, girths, posture and the trend
+        // the overall statistics: all records, body figures, girths, posture and the trend, asked over https
+        final List<String> urls = new CopyOnWriteArrayList<>();
+        OkGoWrapper.instance().setRequestLogger(new RequestLogger() {
+            @Override
+            public void logRequest(String url, HttpHeaders headers, HttpParams params, String content, Throwable error) {
+                urls.add(url);
+            }
+        });
         page(0).getView().findViewById(R.id.data_statistics_tv).performClick();
         TraillDataStatisticsActivity all = AppTestSupport.next(main);
+        assertTrue(urls.size() >= 5);
+        for (String url : urls) {
+            assertTrue(url, url.startsWith("https://"));
+        }
         View shown = all.getWindow().getDecorView();
         assertEquals("2", text(shown, R.id.tv_sport_count));
         assertEquals(2, all.mAdapter.getItemCount());
