@@ -10,12 +10,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -256,6 +259,22 @@ public class MineJobsTest {
         assertTrue(withdraw.isFinishing());
         handBack(wallet, withdraw);
         assertEquals("150.00", text(wallet, R.id.money_tv));
+
+        // with the backend gone, a failed refresh and a failed load-more each stop their spinner
+        String backend = System.getProperty("backend.url");
+        AppTestSupport.stopBackend();
+        System.setProperty("backend.url", backend);
+        TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) detail.findViewById(R.id.refresh);
+        refresh.startRefresh();
+        settle();
+        refresh.startLoadMore();
+        settle();
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            View child = refresh.getChildAt(i);
+            if (child instanceof ProgressLayout || child.getClass() == ProgressBar.class) {
+                assertEquals(View.GONE, child.getVisibility());
+            }
+        }
     }
 
     /** J5: points are exchanged for money; the record and the rule are shown. */
@@ -391,6 +410,15 @@ public class MineJobsTest {
         picked.add(photo());
         shadowOf(appraise).receiveResult(shadowOf(appraise).getNextStartedActivity(), 1004,
                 new Intent().putExtra("extra_result_items", picked));
+        // the photo's preview opens without the add cell, which leaves the grid at once; back from it, the cell returns
+        RecyclerView grid = appraise.findViewById(R.id.recycler_view);
+        rowView(grid, 1);
+        settle();
+        clickRow(grid, 0);
+        rowView(grid, 0);
+        assertEquals(1, grid.getChildCount());
+        shadowOf(appraise).receiveResult(shadowOf(appraise).getNextStartedActivity(), 1005,
+                new Intent().putExtra("extra_image_items", picked));
         click(appraise, R.id.tv_confirm);
         settle();
         assertEquals("评价成功", toastView());

@@ -80,6 +80,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     public void delete(int position) {
         mData.remove(position);
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener<?> listener) {

@@ -72,9 +72,11 @@ public class WalletDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message, Throwable cause) {
-                // Neither spinner is stopped here, so after a failure the refresh or load-more
-                // indicator is left running.
                 showOneToast(message);
+                if (page == 1) {
+                    mRefresh.finishRefreshing();
+                }
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -118,6 +120,7 @@ public class WalletDetailActivity extends BaseActivity {
             mAdapter.setNewData(mList);
             page++;
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         }else{
             // An empty or null later page keeps page where it was, so the next load-more asks for
             // the same page again.
