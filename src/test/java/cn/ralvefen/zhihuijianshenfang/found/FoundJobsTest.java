@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +67,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +121,19 @@ public class FoundJobsTest {
         AppTestSupport.settle();
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(2, feed.mAdapter.getItemCount());
+    }
+
+    /** The app is left while the feed and its hot topics are still on their way: their answers are dropped. */
+    @Test
+    public void feedAnswersAfterLeavingAreDropped() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.settle();
+        main = screen.get();
+        ChoicenessFragment feed = openFeed();
+        refresher(feed).startRefresh();
+        screen.pause().stop().destroy();
+        AppTestSupport.settle();
+        assertNull(feed.getView());
     }
 
     @Test

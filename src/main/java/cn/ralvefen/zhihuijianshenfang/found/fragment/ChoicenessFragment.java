@@ -311,6 +311,7 @@ public class ChoicenessFragment extends BaseFragment {
            FoundHttp.get().getFindDynamic(page, 15, new Bean01Callback<FindDynamicBean>() {
               @Override
             public void onSuccess(FindDynamicBean response) {
+                  if (getView() == null) return;
                   List<FindDynamicBean.DataBean.ListBean> list = response.data.list;
                   // For page 1 the list is replaced even when empty, and only the refresh
                   // indicator is closed before returning.
@@ -334,6 +335,7 @@ public class ChoicenessFragment extends BaseFragment {
            @Override
               public void onFailure(String msg, Throwable e) {
                   showOneToast(msg);
+                  if (getView() == null) return;
                   // Both indicators are closed because a failure can come from either refresh or
                   // load-more.
                   mRefreshLayout.finishRefreshing();
@@ -347,6 +349,8 @@ public class ChoicenessFragment extends BaseFragment {
         FoundHttp.get().getFoundlist(1, new Bean01Callback<ChoicenessBean>() {
             @Override
             public void onSuccess(ChoicenessBean response) {
+                // The answer can come after the view has gone (the screen was left).
+                if (getView() == null) return;
                 // Slot 0 fills the left view and slot 1 the right; a missing topic or empty field
                 // leaves that view as it was.
                 List<ChoicenessBean.DataBean.HotTopicBean> hotTopic = response.data.hotTopic;
